@@ -1,0 +1,62 @@
+package com.evrovik.xlxh.activity.circle.write;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.core.network.PostMessageUtils;
+import com.example.core.rxManager.BaseSubscriber;
+import com.example.core.utils.rsa.Base64Util;
+import com.evrovik.xlxh.apiService.NormalModel;
+import com.evrovik.xlxh.bean.request.EChatCreateClass;
+import com.evrovik.xlxh.bean.response.UploadImgBean;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class CirclesWritePresenter extends CirclesWriteContract.Presenter{
+    NormalModel model = new NormalModel();
+
+    @Override
+    protected void onStart() {
+
+    }
+
+    @Override
+    void onUpload(String uid, File imgFile) {
+        PostMessageUtils.postImg(uid,imgFile).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                getView().showErrMsg(e.toString());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // The response body is Base64 text; it is decoded and read as UTF-8 before being
+                // parsed as JSON.
+                String rqu= response.body().string();
+                UploadImgBean bean = JSONObject.parseObject(new String(Base64Util.decode(rqu), Charset.forName("UTF-8")), UploadImgBean.class);
+                getView().uploadImgSuc(bean.getUploadimg().getM_URL());
+            }
+        });
+    }
+
+    @Override
+    void onEChatCreate(EChatCreateClass eccc) {
+        // Posts the request under the "echatcreate" key; the success payload is ignored and only
+        // the callback fires.
+        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(),getViewOrEmpty()) {
+            @Override
+            protected void onSuccess(String o) {
+                getView().eChatCreateSuc();
+            }
+
+            @Override
+            protected void onErrorMessage(String msg) {
+                getView().showErrMsg(msg);
+            }
+        },"echatcreate",eccc);
+    }
+}
