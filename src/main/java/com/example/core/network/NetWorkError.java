@@ -43,6 +43,10 @@ public class NetWorkError {
             } else if (throwable instanceof IOException) {
                 err_msg = context.getString(R.string.api_error_connect);
                 err_no = throwable.getLocalizedMessage();
+            } else if (throwable instanceof UndeliverableException) {
+                // checked before IllegalStateException, which it extends
+                err_msg = context.getString(R.string.api_error_connect2);
+                err_no = throwable.getLocalizedMessage();
             } else if (throwable instanceof IllegalStateException) {
                 err_msg = context.getString(R.string.api_error_state);
                 err_no = throwable.getLocalizedMessage();
@@ -52,9 +56,6 @@ public class NetWorkError {
                 err_no = throwable.getLocalizedMessage();
             } else if (throwable instanceof ResponseException){
                 err_msg = context.getString(R.string.api_error_connect);
-                err_no = throwable.getLocalizedMessage();
-            } else if (throwable instanceof UndeliverableException) {
-                err_msg = context.getString(R.string.api_error_connect2);
                 err_no = throwable.getLocalizedMessage();
             }
             else {

@@ -72,7 +72,7 @@ public class StringUtils {
         if (address.contains("市")) {
             address = address.substring(0, address.length() - 1);
         }
-        LogUtil.y("###截取的provice" + address);
+        LogUtils.e("###截取的provice" + address);
         return address;
     }
 
@@ -82,8 +82,8 @@ public class StringUtils {
     public static int setHomeLiveState(String startTime, String endTime, TextView textView) {
 
         // Both differences are taken against the same current-time string, read twice.
-        long mills_0 = TimeUtils.getMillisecondMinus(startTime, TimeUtils.getCurrentTimeInString());
-        long mills_1 = TimeUtils.getMillisecondMinus(endTime, TimeUtils.getCurrentTimeInString());
+        long mills_0 = TimeUtils.getMillisecondMinus(startTime, TimeUtils.getCurrentTimeStr());
+        long mills_1 = TimeUtils.getMillisecondMinus(endTime, TimeUtils.getCurrentTimeStr());
 
         int liveState;
         String value;
