@@ -33,8 +33,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 类的作用：封装一个基类Activity，BaseFragment 的孪生类。
- * The page is the base layout (title bar) with the subclass layout inside root_layout; the views
- * are bound, the presenter is created and attached, and initView runs last.
+ * The page is the base layout (title bar) with the subclass layout below it; the views are bound,
+ * the presenter is created and attached, and initView runs last.
  */
 public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatActivity implements BaseView,
         View.OnClickListener, EasyPermissions.PermissionCallbacks {
@@ -70,9 +70,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         mUid = SharePreferenceUtil.get(this, "UID", "").toString();
         setContentView(R.layout.activity_base_layout);
         mRootView = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup rootLayout = findViewById(R.id.root_layout);
-        mContentView = LayoutInflater.from(this).inflate(getLayoutResId(), rootLayout, false);
-        rootLayout.addView(mContentView);
+        // as in BaseFragment: the content takes its params from root_layout and goes below it
+        mContentView = LayoutInflater.from(this).inflate(getLayoutResId(), (ViewGroup) findViewById(R.id.root_layout), false);
+        mRootView.addView(mContentView);
         mUnBinder = ButterKnife.bind(this);
         init();
         mPresenter = initPresenter();
