@@ -3,12 +3,8 @@ package com.evrovik.xlxh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
-import com.evrovik.backend.BackendServer;
 import com.evrovik.xlxh.apiService.NormalModel;
 import com.evrovik.xlxh.bean.request.LoginClass;
 import com.evrovik.xlxh.bean.request.RegisterClass;
@@ -17,8 +13,7 @@ import com.evrovik.xlxh.bean.response.UserInfoBean;
 import com.example.core.rxManager.BaseMessage;
 import com.example.core.rxManager.BaseSubscriber;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,21 +24,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** What one request ended with: the reply on success, or the message the user would read. */
     private static class Result {
@@ -51,7 +33,7 @@ public class BackendTest {
         String error;
     }
 
-    private static Result send(String api, Object request) throws InterruptedException {
+    private static Result send(String api, Object request) throws Exception {
         final Result result = new Result();
         BaseMessage.IPrompt prompt = new BaseMessage.IPrompt() {
             @Override
@@ -70,10 +52,7 @@ public class BackendTest {
                 result.error = msg;
             }
         }, api, request);
-        for (int i = 0; i < 500 && result.data == null && result.error == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Backend.waitFor(() -> result.data != null || result.error != null);
         return result;
     }
 
@@ -86,9 +65,9 @@ public class BackendTest {
         RegisterClass register = new RegisterClass();
         register.setMobile("13812345678");
         register.setPwd("secret1");
-        register.setVcode("0000".equals(server.smsCode("13812345678")) ? "1111" : "0000");
+        register.setVcode("0000".equals(backend.server().smsCode("13812345678")) ? "1111" : "0000");
         assertEquals("验证码错误", send("userregister", register).error);
-        register.setVcode(server.smsCode("13812345678"));
+        register.setVcode(backend.server().smsCode("13812345678"));
         assertNotNull(send("userregister", register).data);
 
         LoginClass login = new LoginClass();

@@ -1,0 +1,98 @@
+package com.evrovik.xlxh;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.evrovik.backend.BackendServer;
+import com.example.core.utils.SharePreferenceUtil;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.concurrent.Callable;
+
+/**
+ * The tests' shared set-up: the backend stand-in started in-process (as a class rule, the app's
+ * host names reach it through the proxy settings), idling of the main looper while requests run,
+ * a logged-in user as LoginActivity stores it, and screenshots under target/screenshots.
+ */
+public class Backend extends ExternalResource {
+    private BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BackendServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        server.stop();
+    }
+
+    public BackendServer server() {
+        return server;
+    }
+
+    /** Runs what is queued on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (requests answer on other threads); fails after 10 s. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met within 10 s");
+    }
+
+    /** Idles for a while, for requests whose answer changes nothing a test can wait on. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Stores a seeded user as logged in, as LoginActivity does after "userlogin". */
+    public static void logIn(String uid, String name, String phone) {
+        Context context = RuntimeEnvironment.getApplication();
+        SharePreferenceUtil.put(context, "IS_LOGIN", true);
+        SharePreferenceUtil.put(context, "UID", uid);
+        SharePreferenceUtil.put(context, "U_NAME", name);
+        SharePreferenceUtil.put(context, "U_PORTRAIT", "");
+        SharePreferenceUtil.put(context, "U_PHONE", phone);
+    }
+
+    public static void screenshot(Activity activity, String name) throws Exception {
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    public static void screenshot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+    }
+}
