@@ -89,7 +89,7 @@ public class NormalCommentActivity extends BaseActivity<NormalCommentPresenter> 
 
     @Override
     public void getIntentValue() {
-        newsID = getIntent().getStringExtra("MEET_ID");
+        newsID = getIntent().getStringExtra("NEWS_ID");
         newsTitle = getIntent().getStringExtra("MEET_TITLE");
         tvMeetTitle.setText(newsTitle);
         // An empty id or "0" is treated as having no comments, so no request is sent and the empty

@@ -14,6 +14,8 @@ public interface NewsContract {
         void initRecycler();
 
         void getNewsListSuc(NewsListBean bean);
+
+        void showErrMsg(String msg);
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -106,6 +106,13 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
     }
 
     @Override
+    public void showErrMsg(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        showToast(msg);
+    }
+
+    @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Lists are cleared before the request, so the adapter keeps showing old rows until the
         // reply calls upList.
@@ -130,8 +137,10 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
     @Override
     public void onItem(String m_newsid, String title, String describe, String img) {
         Bundle bundle = new Bundle();
-        // The news id is appended to the page URL; the other extras feed the share action.
+        // The news id is appended to the page URL and lets the page be commented on; the other
+        // extras feed the share action.
         bundle.putString("key_url", "http://app.example/news/?newsid=" + m_newsid);
+        bundle.putString("NEWS_ID", m_newsid);
         bundle.putString("share_title", title);
         bundle.putString("share_content", describe);
         bundle.putString("share_img", img);

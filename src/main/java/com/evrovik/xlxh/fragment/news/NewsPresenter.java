@@ -37,7 +37,7 @@ public class NewsPresenter extends NewsContract.Presenter {
 
             @Override
             protected void onErrorMessage(String message) {
-
+                getView().showErrMsg(message);
             }
         }, "getnewslistv2", newsListClass);
     }
