@@ -16,7 +16,6 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.UMShareAPI;
 import com.evrovik.xlxh.R;
-import com.evrovik.xlxh.activity.yzdhDetails.commentNews.NewsCommentActivity;
 import com.evrovik.xlxh.bean.ShareBean;
 import com.evrovik.xlxh.util.tbsReader.X5WebView;
 import com.evrovik.xlxh.view.dialog.DialogShareBottomWhite;
@@ -127,7 +126,10 @@ public class WebActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("NEWS_ID",newsId);
         bundle.putString("MEET_TITLE",title);
-        openActivity(NewsCommentActivity.class,bundle);
+        // The news comment screen is not in the build yet: it is opened by name.
+        Intent intent = new Intent().setClassName(mContext, "com.evrovik.xlxh.activity.yzdhDetails.commentNews.NewsCommentActivity");
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     @Override
