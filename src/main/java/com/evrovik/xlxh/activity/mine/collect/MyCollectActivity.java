@@ -25,6 +25,7 @@ import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.home.comment.HomeCommentActivity;
 import com.evrovik.xlxh.activity.launcher.login.LoginActivity;
 import com.evrovik.xlxh.activity.mine.collect.adapter.TechnologyAdapter;
+import com.evrovik.xlxh.fragment.home2.view.PagingScrollHelper;
 import com.evrovik.xlxh.bean.ShareBean;
 import com.evrovik.xlxh.bean.request.VideoFavoriteClass;
 import com.evrovik.xlxh.bean.response.HomeVideoListBean;
