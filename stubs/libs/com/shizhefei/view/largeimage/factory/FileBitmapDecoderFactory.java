@@ -1,0 +1,44 @@
+/*
+ * Stand-in for LargeImageView's FileBitmapDecoderFactory (com.shizhefei:LargeImageView is not
+ * served): a picture file, decoded with the smallest sampling that keeps it near the size asked for.
+ */
+package com.shizhefei.view.largeimage.factory;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileBitmapDecoderFactory implements BitmapDecoderFactory {
+    private final String path;
+
+    public FileBitmapDecoderFactory(String path) {
+        this.path = path;
+    }
+
+    public FileBitmapDecoderFactory(File file) {
+        this(file.getAbsolutePath());
+    }
+
+    @Override
+    public Bitmap decode(int maxWidth, int maxHeight) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            throw new IOException("not a picture: " + path);
+        }
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= maxWidth && options.outHeight / (sample * 2) >= maxHeight) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            throw new IOException("cannot decode: " + path);
+        }
+        return bitmap;
+    }
+}
