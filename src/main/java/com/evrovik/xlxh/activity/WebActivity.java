@@ -16,6 +16,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.UMShareAPI;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.activity.comment.NormalCommentActivity;
 import com.evrovik.xlxh.bean.ShareBean;
 import com.evrovik.xlxh.util.tbsReader.X5WebView;
 import com.evrovik.xlxh.view.dialog.DialogShareBottomWhite;
@@ -126,10 +127,7 @@ public class WebActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("NEWS_ID",newsId);
         bundle.putString("MEET_TITLE",title);
-        // The news comment screen is not in the build yet: it is opened by name.
-        Intent intent = new Intent().setClassName(mContext, "com.evrovik.xlxh.activity.yzdhDetails.commentNews.NewsCommentActivity");
-        intent.putExtras(bundle);
-        startActivity(intent);
+        openActivity(NormalCommentActivity.class,bundle);
     }
 
     @Override
