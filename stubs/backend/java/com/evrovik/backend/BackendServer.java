@@ -16,7 +16,7 @@
  *   java -cp <classes>:gson-2.8.9.jar com.evrovik.backend.BackendServer [port] [seed.json]
  * The port defaults to 8080 (0 picks a free one); the seed file defaults to
  * stubs/backend/seed.json, or the system property backend.seed.
- * In tests: BackendServer.start(0), then port(), smsCode(mobile), stop().
+ * In tests: BackendServer.start(0), then port(), smsCode(mobile), pushToken(uid), stop().
  */
 package com.evrovik.backend;
 
@@ -119,6 +119,11 @@ public final class BackendServer {
     /** The last SMS code made for this mobile by sendregsms, or null. */
     public String smsCode(String mobile) {
         return store.smsCode(mobile);
+    }
+
+    /** The push token last reported by umengtokenreport for this uid, or null. */
+    public String pushToken(String uid) {
+        return store.pushToken(uid);
     }
 
     public static void main(String[] args) throws IOException {

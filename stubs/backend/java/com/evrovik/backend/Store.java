@@ -237,6 +237,10 @@ final class Store {
         }
     }
 
+    synchronized String pushToken(String uid) {
+        return pushTokens.get(uid);
+    }
+
     synchronized String smsCode(String mobile) {
         return mobile == null ? null : lastSmsCodes.get(mobile.trim());
     }
@@ -431,7 +435,7 @@ final class Store {
     // ---------------------------------------------------------------- misc
 
     private JsonObject umengTokenReport(JsonObject req) {
-        // The app passes (device token, alias) into (uid, umengtoken), so nothing is validated.
+        // The uid is the user's alias and is not validated.
         String uid = opt(req, "uid");
         String token = opt(req, "umengtoken");
         if (uid.isEmpty() && token.isEmpty()) throw new ApiError("缺少参数：umengtoken");
@@ -452,7 +456,7 @@ final class Store {
     }
 
     private JsonObject ad(JsonObject req) {
-        // AdvBean is not in the sources; the reply is a list of the ads running now (may be empty).
+        // The reply is a list of the ads running now (may be empty).
         String now = now();
         JsonArray list = new JsonArray();
         for (JsonObject a : ads.where(a -> opt(a, "m_BeginTime").compareTo(now) <= 0

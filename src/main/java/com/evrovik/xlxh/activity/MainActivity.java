@@ -1,8 +1,15 @@
 package com.evrovik.xlxh.activity;
 
+import android.location.Address;
+import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,10 +17,15 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bumptech.glide.Glide;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.bean.request.AdvClass;
 import com.evrovik.xlxh.bean.response.AdvBean;
 import com.evrovik.xlxh.bean.response.VersionBean;
 import com.example.core.base.BaseActivity;
+import com.example.core.contant.Constant;
+import com.example.core.utils.LocationUtils;
+import com.example.core.utils.SharePreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +33,9 @@ import java.util.List;
 /**
  * Main screen: the tab pages above a bottom tab bar. Tabs switch by hiding and showing their
  * fragments, so a page keeps its state and gets onHiddenChanged. Each tab fragment is added with
- * addTab in initTabs once its part is in the build.
+ * addTab in initTabs once its part is in the build. On opening it shows the start-up ad over the
+ * screen (not on the first run, straight from the guide), checks for a new version, reports the
+ * push token and stores the last known location.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
@@ -32,6 +46,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * True when the user came here from the guide (the first run).
      */
     private boolean fromGuide;
+    /**
+     * The ad shown over the main screen, null when none is showing.
+     */
+    private ImageView imgAdv;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable hideAdvTask = new Runnable() {
+        @Override
+        public void run() {
+            hideAdv();
+        }
+    };
 
     @Override
     protected MainPresenter initPresenter() {
@@ -58,6 +83,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (!tabFragments.isEmpty()) {
             switchTab(0);
         }
+        if (!fromGuide) {
+            getAdv();
+        }
+        String token = SharePreferenceUtil.get(this, Constant.KEY_UMTOKEN, "").toString();
+        if (!TextUtils.isEmpty(token)) {
+            mPresenter.uMengTokenReport(token, mUid);
+        }
+        getLocation();
     }
 
     private void initTabs() {
@@ -104,14 +137,39 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void getAdv() {
+        mPresenter.getAdv(new AdvClass());
     }
 
+    /**
+     * Shows the first ad running now over the whole screen for its seconds; a tap closes it.
+     */
     @Override
     public void getAdvSuc(AdvBean advBean) {
+        if (advBean.getList() == null || advBean.getList().isEmpty()) {
+            return;
+        }
+        AdvBean.ListBean adv = advBean.getList().get(0);
+        imgAdv = new ImageView(this);
+        imgAdv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imgAdv.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+        Glide.with(this).load(adv.getM_ImageURL()).into(imgAdv);
+        imgAdv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                hideAdv();
+            }
+        });
+        addContentView(imgAdv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        handler.postDelayed(hideAdvTask, Integer.parseInt(adv.getM_ShowSeconds()) * 1000L);
     }
 
     @Override
     public void hideAdv() {
+        handler.removeCallbacks(hideAdvTask);
+        if (imgAdv != null) {
+            ((ViewGroup) imgAdv.getParent()).removeView(imgAdv);
+            imgAdv = null;
+        }
     }
 
     @Override
@@ -123,7 +181,29 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void checkVersionSuc(VersionBean bean) {
     }
 
+    /**
+     * Stores the last known location and its address as LoginActivity does.
+     */
     @Override
     public void getLocation() {
+        LocationUtils locationUtils = LocationUtils.getInstance(mContext);
+        Location location = locationUtils.showLocation();
+        if (location == null) {
+            return;
+        }
+        SharePreferenceUtil.put(this, Constant.KEY_LNG, location.getLongitude());
+        SharePreferenceUtil.put(this, Constant.KEY_LAT, location.getLatitude());
+        Address address = locationUtils.showAddress(location.getLatitude(), location.getLongitude());
+        if (address != null) {
+            SharePreferenceUtil.put(this, Constant.KEY_PROVINCE, address.getAdminArea());
+            SharePreferenceUtil.put(this, Constant.KEY_CITY, address.getLocality());
+            SharePreferenceUtil.put(this, Constant.KEY_FEATURENAME, address.getFeatureName());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(hideAdvTask);
+        super.onDestroy();
     }
 }

@@ -54,7 +54,7 @@ public class MainPresenter extends MainContract.Presenter {
     void uMengTokenReport(String token, String alias) {
         // Results and errors of the token report are ignored on purpose: nothing is shown to the
         // user.
-        vUMentClass = new UMentTokenReportClass(token,alias);
+        vUMentClass = new UMentTokenReportClass(alias,token);
         model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty()) {
             @Override
             protected void onSuccess(String data) {
