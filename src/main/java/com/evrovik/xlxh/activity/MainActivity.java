@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.activity;
 
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Location;
 import android.os.Bundle;
@@ -22,11 +23,17 @@ import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.bean.request.AdvClass;
 import com.evrovik.xlxh.bean.response.AdvBean;
 import com.evrovik.xlxh.bean.response.VersionBean;
+import com.evrovik.xlxh.util.VersionUtils;
+import com.evrovik.xlxh.util.download.Callback;
+import com.evrovik.xlxh.util.download.ConfirmDialog;
+import com.evrovik.xlxh.util.tbsReader.DownloadUtil;
+import com.evrovik.xlxh.util.tbsReader.FileUtil;
 import com.example.core.base.BaseActivity;
 import com.example.core.contant.Constant;
 import com.example.core.utils.LocationUtils;
 import com.example.core.utils.SharePreferenceUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +58,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private ImageView imgAdv;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private ConfirmDialog updateDialog;
     private final Runnable hideAdvTask = new Runnable() {
         @Override
         public void run() {
@@ -86,6 +94,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (!fromGuide) {
             getAdv();
         }
+        mPresenter.checkVersion(VersionUtils.getVersionName(this), getChannel());
         String token = SharePreferenceUtil.get(this, Constant.KEY_UMTOKEN, "").toString();
         if (!TextUtils.isEmpty(token)) {
             mPresenter.uMengTokenReport(token, mUid);
@@ -153,10 +162,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         imgAdv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imgAdv.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         Glide.with(this).load(adv.getM_ImageURL()).into(imgAdv);
+        final String url = adv.getM_WebURL();
         imgAdv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideAdv();
+                if (!TextUtils.isEmpty(url)) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(Constant.KEY_URL, url);
+                    openActivity(WebActivity.class, bundle);
+                }
             }
         });
         addContentView(imgAdv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -177,8 +192,93 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         showToast(s);
     }
 
+    /**
+     * Offers the update when the app's version name is below max; below min (a version code) the
+     * update is forced and its own notes and file are shown.
+     */
     @Override
     public void checkVersionSuc(VersionBean bean) {
+        final boolean force = VersionUtils.getVersionCode(this) < bean.getMin();
+        if (!force && !isOlder(VersionUtils.getVersionName(this), bean.getMax())) {
+            return;
+        }
+        String brief = force ? bean.getMin_brief() : bean.getMax_brief();
+        final String url = force ? bean.getMin_url() : bean.getMax_url();
+        updateDialog = new ConfirmDialog(this, force, brief.split("\n"), new Callback() {
+            @Override
+            public void callback(int position) {
+                if (position == 1) {
+                    downloadUpdate(url);
+                }
+            }
+        });
+        updateDialog.show();
+    }
+
+    /**
+     * Whether version a is below b, compared part by part as numbers ("1.9" is below "1.10").
+     */
+    private static boolean isOlder(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? versionPart(x[i]) : 0;
+            int q = i < y.length ? versionPart(y[i]) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
+    }
+
+    private static int versionPart(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /**
+     * The market channel the manifest names (UMENG_CHANNEL).
+     */
+    private String getChannel() {
+        try {
+            return getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA)
+                    .metaData.getString("UMENG_CHANNEL");
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * Downloads the new version's file, showing the progress in the update dialog.
+     */
+    private void downloadUpdate(String url) {
+        updateDialog.setProgressStart(0);
+        DownloadUtil.get().download(url, FileUtil.getCachePath(this), url.substring(url.lastIndexOf('/') + 1),
+                new DownloadUtil.OnDownloadListener() {
+                    @Override
+                    public void onDownloadSuccess(File file) {
+                    }
+
+                    @Override
+                    public void onDownloading(final int progress) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                updateDialog.setProgressStart(progress);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onDownloadFailed(Exception e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToast("下载失败");
+                            }
+                        });
+                    }
+                });
     }
 
     /**

@@ -3,12 +3,22 @@ package com.evrovik.xlxh.activity;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evrovik.xlxh.Backend;
+import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.util.download.ConfirmDialog;
 import com.example.core.contant.Constant;
 import com.example.core.utils.SharePreferenceUtil;
 
@@ -18,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen's services against the backend stand-in: the start-up ad, the version check
@@ -29,7 +40,7 @@ public class MainActivityTest {
     public static final Backend backend = new Backend();
 
     @Test
-    public void theServedAdShowsOverTheMainScreenAndHidesOnATap() throws Exception {
+    public void theServedAdShowsOverTheMainScreenAndATapHidesItAndOpensItsPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final ViewGroup content = main.findViewById(android.R.id.content);
         waitFor(() -> content.getChildCount() == 2);
@@ -38,6 +49,29 @@ public class MainActivityTest {
         content.getChildAt(1).performClick();
         idle();
         assertEquals(1, content.getChildCount());
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://app.example/news/?newsid=7", web.getStringExtra("key_url"));
+        // the stand-in's version is the app's own: no update dialog
+        Backend.settle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anOlderVersionGetsTheUpdateDialogWithTheNotesAndDownloadsTheUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView notes = dialog.findViewById(R.id.list_content);
+        assertEquals(2, notes.getAdapter().getCount());
+        assertEquals("杏林星火 1.0", notes.getAdapter().getItem(0));
+        assertEquals("首个版本", notes.getAdapter().getItem(1));
+
+        dialog.findViewById(R.id.tv_update).performClick();
+        final TextView progress = dialog.findViewById(R.id.tv_progress);
+        waitFor(() -> "已下载：100%".equals(progress.getText().toString()));
     }
 
     @Test
