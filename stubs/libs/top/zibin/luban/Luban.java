@@ -13,9 +13,12 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +97,7 @@ public class Luban {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, options);
+            decode(path, options);
             int longer = Math.max(options.outWidth, options.outHeight);
             if (longer <= 0) {
                 throw new IOException("not a picture: " + path);
@@ -105,7 +108,7 @@ public class Luban {
             }
             options.inJustDecodeBounds = false;
             options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap = decode(path, options);
             if (bitmap == null) {
                 throw new IOException("cannot decode: " + path);
             }
@@ -120,6 +123,13 @@ public class Luban {
                 bitmap.recycle();
             }
             return target;
+        }
+
+        /** Decodes through a buffered stream, which needs no access to the file's descriptor. */
+        private static Bitmap decode(String path, BitmapFactory.Options options) throws IOException {
+            try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
         }
     }
 }

@@ -7,8 +7,11 @@ package com.shizhefei.view.largeimage.factory;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class FileBitmapDecoderFactory implements BitmapDecoderFactory {
     private final String path;
@@ -25,7 +28,7 @@ public class FileBitmapDecoderFactory implements BitmapDecoderFactory {
     public Bitmap decode(int maxWidth, int maxHeight) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decode(options);
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             throw new IOException("not a picture: " + path);
         }
@@ -35,10 +38,17 @@ public class FileBitmapDecoderFactory implements BitmapDecoderFactory {
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decode(options);
         if (bitmap == null) {
             throw new IOException("cannot decode: " + path);
         }
         return bitmap;
+    }
+
+    /** Decodes through a buffered stream, which needs no access to the file's descriptor. */
+    private Bitmap decode(BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 }
