@@ -64,9 +64,8 @@ public class PhotoViewActivity extends BaseActivity {
         currentPosition = intent.getIntExtra("CURREN_POSITION", 0);
         urls = intent.getStringArrayExtra("IMAGES_URL");
         isClickFinish = intent.getBooleanExtra("IS_CLICK_FINISH", true);
-        // The counter is hidden when the starting index is 0 or 1, not when there is one image; an
-        // index of 2 or more shows it.
-        mTvImageCount.setVisibility(currentPosition <= 1 ? View.GONE : View.VISIBLE);
+        // The counter shows only when there is more than one image.
+        mTvImageCount.setVisibility(urls.length <= 1 ? View.GONE : View.VISIBLE);
         adapter = new PhotoImageAdapter(urls, this, isClickFinish);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(currentPosition, false);
