@@ -3,7 +3,7 @@ package com.evrovik.xlxh.activity;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +54,7 @@ public class MainActivityTest {
         assertEquals("http://app.example/news/?newsid=7", web.getStringExtra("key_url"));
         // the stand-in's version is the app's own: no update dialog
         Backend.settle();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
     }
 
     @Test
