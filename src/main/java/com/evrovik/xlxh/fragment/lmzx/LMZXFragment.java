@@ -23,10 +23,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.activity.WebActivity;
 import com.evrovik.xlxh.activity.lmzx.joinlm.JoinLMActivity;
 import com.evrovik.xlxh.activity.lmzx.lmcy.LMCYActivity;
-import com.evrovik.xlxh.activity.lmzx.lmfw.LMFWActivity;
-import com.evrovik.xlxh.activity.newsDetails.InformationDetailsActivity;
+import com.evrovik.xlxh.activity.yzdhDetails.YZDHWebActivity;
 import com.evrovik.xlxh.bean.response.NewsListBean3;
 import com.evrovik.xlxh.bean.response.NewsVideoinfoBean;
 import com.evrovik.xlxh.bean.response.UnionInfoBean;
@@ -254,10 +254,10 @@ public class LMZXFragment extends BaseFragment<LMZXPresenter> implements LMZXCon
         Bundle bundle = new Bundle();
         bundle.putString("NEWS_ID", id);
         bundle.putSerializable("NEWS_VIDEO", bean);
-        bundle.putString("KEY_TITLE", m_newsTitle);
-        bundle.putString("KEY_CONTENT", m_newsContent);
-        bundle.putString("key_img", httpImgUrl);
-        openActivity(InformationDetailsActivity.class, bundle);
+        bundle.putString("MEET_TITLE", m_newsTitle);
+        bundle.putString("share_content", m_newsContent);
+        bundle.putString("share_img", httpImgUrl);
+        openActivity(YZDHWebActivity.class, bundle);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class LMZXFragment extends BaseFragment<LMZXPresenter> implements LMZXCon
             case R.id.img_right:    // 联盟服务
                 Bundle bundle = new Bundle();
                 bundle.putString("key_url", lmfwUrl);
-                openActivity(LMFWActivity.class, bundle);
+                openActivity(WebActivity.class, bundle);
                 break;
             case R.id.tv_more:
             case R.id.tv_more_hide:    // 点击更多
