@@ -138,6 +138,7 @@ public class YZDHActivity extends BaseActivity<YZDHPresenter> implements YZDHCon
         bundle.putString("share_img",shareImg);
         bundle.putString("share_content",shareContent);
         bundle.putBoolean("IS_SHOW_BOTTOM",true);
+        bundle.putSerializable("NEWS_VIDEO", videoinfoBean);
         openActivity(YZDHWebActivity.class,bundle);
     }
 }

@@ -52,8 +52,7 @@ public class MeetingCommentActivity extends BaseActivity<MeetingCommentPresenter
     String meetId, meetTitle;
     MeetingCommentAdapter mAdapter;
     /**
-     * Empty means the first page. Nothing ever sets it to another value, so every request asks for
-     * the first page.
+     * Empty means the first page; load-more sets it to the id of the last comment held.
      */
     String lastId = "";
     /**
@@ -108,8 +107,7 @@ public class MeetingCommentActivity extends BaseActivity<MeetingCommentPresenter
         refreshLayout.finishLoadMore();
         showContent();
         if (bean.getList() == null || bean.getList().isEmpty()) {
-            // A non-empty lastId would mean a later page, so an empty reply there only shows a
-            // toast. With lastId always empty, an empty reply always shows the empty state.
+            // A non-empty lastId means a later page, so an empty reply there only shows a toast.
             if (!TextUtils.isEmpty(lastId)) {
                 showToast("没有更多了");
             } else {
@@ -139,9 +137,8 @@ public class MeetingCommentActivity extends BaseActivity<MeetingCommentPresenter
         bean.setM_Content(editInput.getText().toString().trim());
         bean.setM_CreateTime(TimeUtils.getCurrentTimeStr());
         bean.setUser(user);
-        // Appended at the end of mData but inserted at the front of the adapter list, so the two
-        // orders differ until the next updata call.
-        mData.add(bean);
+        // At the front of both lists, so the last comment held stays the paging cursor.
+        mData.add(0, bean);
         mAdapter.updataOne(bean);
         recycler.smoothScrollToPosition(0);
         tvCommentNum.setText("目前共" + mData.size() + "条评论");
@@ -172,8 +169,11 @@ public class MeetingCommentActivity extends BaseActivity<MeetingCommentPresenter
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Load-more is not implemented; it only closes the indicator right away.
-        refreshLayout.finishLoadMore();
+        // Pages on from the last comment held; with none held the first page is asked again.
+        if (!mData.isEmpty()) {
+            lastId = mData.get(mData.size() - 1).getM_CommentID();
+        }
+        mPresenter.getMeetComment(meetId, lastId);
     }
 
     @Override

@@ -102,9 +102,10 @@ public class MeetingVideoListActivity extends BaseActivity<MeetingVideoListPrese
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Assumes at least one item is loaded. Calling this with an empty list throws an index
-        // exception.
-        lastId = mData.get(mData.size() - 1).getM_VideoID();
+        // With nothing loaded the cursor stays as it is.
+        if (!mData.isEmpty()) {
+            lastId = mData.get(mData.size() - 1).getM_VideoID();
+        }
         mPresenter.getMeetVideo(mUid,meetId,lastId);
     }
 
