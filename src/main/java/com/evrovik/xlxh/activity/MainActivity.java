@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.bean.response.AdvBean;
 import com.evrovik.xlxh.bean.response.VersionBean;
+import com.evrovik.xlxh.fragment.lmzx.LMZXFragment;
 import com.evrovik.xlxh.fragment.news.NewsFragment;
 import com.example.core.base.BaseActivity;
 
@@ -63,6 +64,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void initTabs() {
         addTab(getString(R.string.news_tab), new NewsFragment());
+        addTab(getString(R.string.union_tab), new LMZXFragment());
     }
 
     private void addTab(String title, Fragment fragment) {
