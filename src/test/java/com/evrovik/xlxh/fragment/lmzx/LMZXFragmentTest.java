@@ -25,6 +25,8 @@ import com.evrovik.xlxh.util.tbsReader.X5WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
 
 /**
  * The union tab as a user reaches it from the main screen, against the backend stand-in's seeded
@@ -50,6 +54,11 @@ public class LMZXFragmentTest {
 
     @Before
     public void openUnionTab() throws Exception {
+        // ButterKnife drops clicks until a post made by the last click has run; a test that ended
+        // straight after a click leaves that post unrun, so clicks are let through again here.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout tabs = main.findViewById(R.id.lin_tab);
         for (int i = 0; i < tabs.getChildCount(); i++) {
