@@ -16,9 +16,7 @@ import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.lmzx.joinlm.JoinLMActivity;
 import com.evrovik.xlxh.activity.lmzx.lmzc.LMZCActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * The union's own screens, started as the app starts them, against the backend stand-in.
@@ -36,15 +33,6 @@ import java.lang.reflect.Field;
 public class UnionScreensTest {
     @ClassRule
     public static final Backend backend = new Backend();
-
-    @Before
-    public void letClicksThrough() throws Exception {
-        // ButterKnife drops clicks until a post made by the last click has run; a test that ended
-        // straight after a click leaves that post unrun, so clicks are let through again here.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void charterPageShowsItsRows() {

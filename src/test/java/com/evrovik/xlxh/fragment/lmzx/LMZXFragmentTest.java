@@ -25,7 +25,6 @@ import com.evrovik.xlxh.util.tbsReader.X5WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 
 /**
  * The union tab as a user reaches it from the main screen, against the backend stand-in's seeded
@@ -54,11 +52,6 @@ public class LMZXFragmentTest {
 
     @Before
     public void openUnionTab() throws Exception {
-        // ButterKnife drops clicks until a post made by the last click has run; a test that ended
-        // straight after a click leaves that post unrun, so clicks are let through again here.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout tabs = main.findViewById(R.id.lin_tab);
         for (int i = 0; i < tabs.getChildCount(); i++) {
