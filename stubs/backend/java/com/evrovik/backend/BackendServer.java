@@ -121,6 +121,11 @@ public final class BackendServer {
         return store.smsCode(mobile);
     }
 
+    /** Whether this user holds this video (feed or XLDH) among the favourites videofavorite keeps. */
+    public boolean isVideoFavorite(String uid, String videoId) {
+        return store.isVideoFavorite(uid, videoId);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         if (args.length > 1) System.setProperty(SEED_PROPERTY, args[1]);

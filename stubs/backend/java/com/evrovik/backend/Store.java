@@ -503,10 +503,10 @@ final class Store {
 
     private JsonObject videoFavorite(JsonObject req) {
         JsonObject u = requireUser(req);
-        JsonObject v = videos.get(need(req, "videoid"));
-        if (v == null) throw new ApiError("视频不存在");
+        String videoId = need(req, "videoid").trim();
+        // XLDH videos share the video-id space, as with comments.
+        if (videos.get(videoId) == null && xldhVideos.get(videoId) == null) throw new ApiError("视频不存在");
         String uid = opt(u, "m_UID");
-        String videoId = opt(v, "m_VideoID");
         boolean add = toggleAct(str(req, "act"), isVideoFavorite(uid, videoId));
         videoFavorites.rows.removeIf(f -> uid.equals(str(f, "uid")) && videoId.equals(str(f, "videoid")));
         if (add) {
@@ -1336,7 +1336,7 @@ final class Store {
         return unread;
     }
 
-    private boolean isVideoFavorite(String uid, String videoId) {
+    synchronized boolean isVideoFavorite(String uid, String videoId) {
         return uid != null && !videoFavorites.where(f -> uid.equals(str(f, "uid")) && videoId.equals(str(f, "videoid"))).isEmpty();
     }
 

@@ -67,9 +67,7 @@ public class XLDHDoctorFragment extends BaseFragment {
         tvHospDetails.setText(mBean.getM_HospitalBrief());
 
         mAdapter.updata(mBean.getM_DoctorList());
-        // The check is on the ID list, but the loop walks the doctor list, so both must be
-        // non-null together.
-        if (null != mBean.getM_DoctorIDList() && !mBean.getM_DoctorIDList().isEmpty()) {
+        if (null != mBean.getM_DoctorList() && !mBean.getM_DoctorList().isEmpty()) {
             StringBuffer buffer = new StringBuffer();
             for (XLDHVideoDetailsBean.MDoctorListBean bean : mBean.getM_DoctorList()) {
                 // Names are joined with no separator; e.g. "A" and "B" become "AB".

@@ -98,6 +98,7 @@ public class VideoXLDHActivity extends BaseActivity<VideoXLDHPresenter> implemen
                 mFavor = mFavor == 1 ? -1 : 1;
                 VideoFavoriteClass vClass = new VideoFavoriteClass(mUid, videoId, String.valueOf
                         (mFavor));
+                mPresenter.onVideoCollect(vClass);
             }
 
             @Override

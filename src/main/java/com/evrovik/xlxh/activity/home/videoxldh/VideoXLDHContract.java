@@ -2,6 +2,7 @@ package com.evrovik.xlxh.activity.home.videoxldh;
 
 import com.example.core.base.BasePresenter;
 import com.example.core.base.BaseView;
+import com.evrovik.xlxh.bean.request.VideoFavoriteClass;
 import com.evrovik.xlxh.bean.response.XLDHVideoDetailsBean;
 
 public interface VideoXLDHContract {
@@ -20,6 +21,8 @@ public interface VideoXLDHContract {
          * Package-private, so it is only callable from within this package.
          */
         abstract void getXLDHVideoDetails(String videoId);
+
+        abstract void onVideoCollect(VideoFavoriteClass vfc);
     }
 
 }

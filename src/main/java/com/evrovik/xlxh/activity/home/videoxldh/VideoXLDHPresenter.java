@@ -3,6 +3,7 @@ package com.evrovik.xlxh.activity.home.videoxldh;
 import com.alibaba.fastjson.JSONObject;
 import com.example.core.rxManager.BaseSubscriber;
 import com.evrovik.xlxh.apiService.NormalModel;
+import com.evrovik.xlxh.bean.request.VideoFavoriteClass;
 import com.evrovik.xlxh.bean.request.XLDHVideoDetailsClass;
 import com.evrovik.xlxh.bean.response.XLDHVideoDetailsBean;
 
@@ -38,6 +39,21 @@ public class VideoXLDHPresenter extends VideoXLDHContract.Presenter {
                 getView().showErrMsg(err);
             }
         }, "xldhvideodetail", vClass);
+    }
+
+    @Override
+    void onVideoCollect(VideoFavoriteClass vfc) {
+        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), 1) {
+            @Override
+            protected void onSuccess(String result) {
+                getView().onVideoCollectSuc();
+            }
+
+            @Override
+            protected void onErrorMessage(String err) {
+                getView().showErrMsg(err);
+            }
+        }, "videofavorite", vfc);
     }
 
 }

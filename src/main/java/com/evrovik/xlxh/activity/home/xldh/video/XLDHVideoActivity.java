@@ -96,10 +96,8 @@ public class XLDHVideoActivity extends BaseActivity<XLDHVideoPresenter> implemen
         }
         initViewPager(data);
         tvTitleXLDH.setText(data.getM_Title());
-        // The poster is passed to setUp, but the thumbnail below is loaded from the video url
-        // instead.
         jzvdStd.setUp(data.getM_VideoUrl(),"",0, data.getM_ImageUrl(),"",0,0);
-        GlideUtils.loadImageView(data.getM_VideoUrl(), jzvdStd.thumbImageView);
+        GlideUtils.loadImageView(data.getM_ImageUrl(), jzvdStd.thumbImageView);
         jzvdStd.setState(0);
         jzvdStd.setIntroVisibility(View.GONE);
         jzvdStd.setCaseVisibility(View.GONE);
