@@ -23,7 +23,7 @@ import com.evrovik.xlxh.bean.ShareBean;
 import com.evrovik.xlxh.bean.request.VideoFavoriteClass;
 import com.evrovik.xlxh.bean.response.HomeVideoListBean;
 import com.evrovik.xlxh.fragment.home.adapter.HomeAdapter;
-import com.evrovik.xlxh.fragment.home.view.PagingScrollHelper;
+import com.evrovik.xlxh.fragment.home2.view.PagingScrollHelper;
 import com.evrovik.xlxh.view.pop.PopShareBottomBlack;
 import com.evrovik.xlxh.view.video.Jzvd;
 

@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mVideoList.clear();
         refreshLayout.autoLoadMore();
-        // lastId is not reset, so a refresh after paging still sends the last anchor with "great".
+        lastId = "";
         presenter.getVideoList(mUid, lastId, "great");
     }
 

@@ -189,9 +189,8 @@ public class HomeCommentActivity extends BaseActivity<HomeCommentPresenter>
         bean.setM_Name(nickName);
         bean.setM_CreateTime(TimeUtils.getCurrentTimeStr());
         mAdapter.updataOne(bean);
-        // Adds one to mData.size() instead of adding the new comment to mData, so the next load
-        // resets the count to the number actually loaded.
-        tvNum.setText((mData.size()+1)+"条评论");
+        mData.add(0, bean);
+        tvNum.setText(mData.size()+"条评论");
     }
 
     @Override

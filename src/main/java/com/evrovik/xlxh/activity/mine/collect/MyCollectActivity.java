@@ -28,6 +28,7 @@ import com.evrovik.xlxh.activity.mine.collect.adapter.TechnologyAdapter;
 import com.evrovik.xlxh.bean.ShareBean;
 import com.evrovik.xlxh.bean.request.VideoFavoriteClass;
 import com.evrovik.xlxh.bean.response.HomeVideoListBean;
+import com.evrovik.xlxh.fragment.home2.view.PagingScrollHelper;
 import com.evrovik.xlxh.view.pop.PopShareBottomBlack;
 import com.evrovik.xlxh.view.video.Jzvd;
 
@@ -209,7 +210,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
     public void onRefresh(RefreshLayout refreshLayout) {
         mVideoList.clear();
         refreshLayout.autoLoadMore();
-        // lastId is not reset, so after load-more a refresh sends the old last id with "great".
+        lastId = "";
         mPresenter.getVideoList(mUid, lastId, "great");
     }
 
