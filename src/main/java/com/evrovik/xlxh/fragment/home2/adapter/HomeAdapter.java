@@ -24,7 +24,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
     Context mContext;
     List<HomeVideoListBean.DataBean> mData = new ArrayList<>();
-    protected int state;
     private OnVideoClickListener listener;
 
     public HomeAdapter(Context context) {
@@ -67,7 +66,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         final HomeVideoListBean.DataBean bean = mData.get(position);
         holder.jzvdStd.setUp(bean.getM_VideoUrl_FLU(), bean.getM_Title(), bean.getM_Favorite(), bean.getM_ImageUrl(), bean.getM_From(), 0);
         GlideUtils.loadImageView(bean.getM_ImageUrl(), holder.jzvdStd.thumbImageView);
-        holder.jzvdStd.setState(state);
         holder.jzvdStd.setListener(new JzvdStd.JzvdStdListener() {
             @Override
             public void onCollect() {
@@ -108,8 +106,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         return mData.size();
     }
 
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        JzvdStd jzvdStd;
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public JzvdStd jzvdStd;
 
         MyViewHolder(View view) {
             super(view);
