@@ -1,0 +1,66 @@
+package com.evrovik.xlxh.activity.mine.collect;
+
+import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.waitFor;
+import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.inRow;
+import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.openFeed;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evrovik.xlxh.Backend;
+import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.activity.MainActivity;
+import com.evrovik.xlxh.fragment.home2.HomeFragment;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * My favourite videos: a video favourited in the feed shows here, and un-favouriting it here takes
+ * it off the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyCollectActivityTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    private static View collectRow(MyCollectActivity collect, int position, int id) {
+        idle();
+        return collect.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void aVideoFavouritedInTheFeedShowsHereAndUnfavouritingRemovesIt() throws Exception {
+        Backend.logIn("10000", "杏林小助手", "13900000000");
+        MainActivity[] main = new MainActivity[1];
+        HomeFragment home = openFeed(main);
+        View collectInFeed = inRow(home, 0, R.id.tv_collect);
+        collectInFeed.performClick();
+        waitFor(collectInFeed::isSelected);
+
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        waitFor(() -> collect.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("闭幕总结", ((TextView) collectRow(collect, 0, R.id.title)).getText().toString());
+        View collectHere = collectRow(collect, 0, R.id.tv_collect);
+        assertTrue(collectHere.isSelected());
+
+        collectHere.performClick();
+        waitFor(() -> !collectHere.isSelected());
+
+        MyCollectActivity again = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        waitFor(() -> again.findViewById(R.id.tv_empty) != null && again.findViewById(R.id.tv_empty).isShown());
+        assertEquals("暂无收藏", ((TextView) again.findViewById(R.id.tv_empty)).getText().toString());
+        assertFalse(again.recyclerView.isShown());
+    }
+}
