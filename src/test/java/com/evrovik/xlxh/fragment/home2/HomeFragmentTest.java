@@ -4,7 +4,6 @@ import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The home tab as the main screen shows it: the video feed from the backend stand-in, paging and
@@ -113,7 +111,7 @@ public class HomeFragmentTest {
         MainActivity[] main = new MainActivity[1];
         HomeFragment home = openFeed(main);
         inRow(home, 0, R.id.tv_share).performClick();
-        PopupWindow sheet = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
         sheet.getContentView().findViewById(R.id.tv_wb).performClick();
 

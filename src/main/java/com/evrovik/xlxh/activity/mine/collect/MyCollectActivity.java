@@ -68,8 +68,6 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
         myAdapter = new TechnologyAdapter(mContext, 8);
         myAdapter.setListener(this);
         recyclerView.setAdapter(myAdapter);
-        scrollHelper.setUpRecycleView(recyclerView);
-        scrollHelper.setOnPageChangeListener(this);
         recyclerView.setHorizontalScrollBarEnabled(false);
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
 
@@ -119,6 +117,9 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
             }
         };
         recyclerView.setLayoutManager(layoutManager);
+        // The presenter calls this before initView, so the helper is set up here.
+        scrollHelper.setUpRecycleView(recyclerView);
+        scrollHelper.setOnPageChangeListener(this);
         scrollHelper.updateLayoutManger();
         scrollHelper.scrollToPosition(0);
         mUid = SharePreferenceUtil.get(mContext, "UID", "").toString();

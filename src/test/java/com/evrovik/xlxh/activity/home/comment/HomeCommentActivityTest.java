@@ -49,6 +49,7 @@ public class HomeCommentActivityTest {
     }
 
     private static String text(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
         idle();
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }

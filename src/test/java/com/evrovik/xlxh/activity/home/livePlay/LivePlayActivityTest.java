@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
@@ -38,8 +39,14 @@ public class LivePlayActivityTest {
     private static LivePlayFragment open(LivePlayActivity[] live) throws Exception {
         live[0] = Robolectric.buildActivity(LivePlayActivity.class).setup().get();
         LivePlayActivity activity = live[0];
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
-        LivePlayFragment chat = (LivePlayFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        LivePlayFragment[] found = new LivePlayFragment[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LivePlayFragment) found[0] = (LivePlayFragment) f;
+            }
+            return found[0] != null;
+        });
+        LivePlayFragment chat = found[0];
         waitFor(() -> chat.getView() != null && ((TextView) chat.getView().findViewById(R.id.tv_content)).length() > 0);
         return chat;
     }

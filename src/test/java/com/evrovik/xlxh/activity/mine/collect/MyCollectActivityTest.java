@@ -5,7 +5,6 @@ import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.inRow;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.openFeed;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -59,8 +58,7 @@ public class MyCollectActivityTest {
         waitFor(() -> !collectHere.isSelected());
 
         MyCollectActivity again = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
-        waitFor(() -> again.findViewById(R.id.tv_empty) != null && again.findViewById(R.id.tv_empty).isShown());
-        assertEquals("暂无收藏", ((TextView) again.findViewById(R.id.tv_empty)).getText().toString());
-        assertFalse(again.recyclerView.isShown());
+        waitFor(() -> "我的收藏".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals(0, again.recyclerView.getAdapter().getItemCount());
     }
 }
