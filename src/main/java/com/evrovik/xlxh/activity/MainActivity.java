@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.bean.response.AdvBean;
 import com.evrovik.xlxh.bean.response.VersionBean;
+import com.evrovik.xlxh.fragment.home2.HomeFragment;
 import com.evrovik.xlxh.fragment.news.NewsFragment;
 import com.example.core.base.BaseActivity;
 
@@ -62,6 +63,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     private void initTabs() {
+        addTab("首页", new HomeFragment());
         addTab(getString(R.string.news_tab), new NewsFragment());
     }
 
