@@ -91,5 +91,7 @@ public class NewsCommentTest {
         Intent next = shadowOf(comments).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(comments.isFinishing());
+        // lets ButterKnife take clicks again, in the tests that run after this one
+        idle();
     }
 }
