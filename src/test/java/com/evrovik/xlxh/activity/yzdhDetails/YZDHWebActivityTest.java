@@ -21,6 +21,7 @@ import com.evrovik.xlxh.activity.yzdhDetails.signUp.MeetingSignUpActivity;
 import com.evrovik.xlxh.activity.yzdhDetails.video.MeetingVideoListActivity;
 import com.evrovik.xlxh.view.video.JzvdStd2;
 
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class YZDHWebActivityTest {
     @ClassRule
     public static final Backend backend = new Backend();
+
+    @Before
+    public void letClicksThrough() throws Exception {
+        Backend.letClicksThrough();
+    }
 
     /** Opens the list and taps the row at position, as a user would. */
     private static YZDHWebActivity openFromList(int position) throws Exception {
@@ -80,6 +86,8 @@ public class YZDHWebActivityTest {
 
         page.findViewById(R.id.img_back_xldh).performClick();
         assertTrue(page.isFinishing());
+        // lets ButterKnife take clicks again (its debounce is static)
+        Backend.idle();
     }
 
     @Test
