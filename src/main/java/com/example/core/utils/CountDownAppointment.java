@@ -29,11 +29,11 @@ public class CountDownAppointment extends AppCompatTextView {
     }
 
     /**
-     * @param time the time left, in milliseconds
+     * @param time the time left, in seconds
      */
     public void addTime(long time) {
-        millis = time;
-        show(time);
+        millis = time * 1000;
+        show(millis);
     }
 
     public void setOnCountDownViewListener(OnCountDwonViewListener listener) {

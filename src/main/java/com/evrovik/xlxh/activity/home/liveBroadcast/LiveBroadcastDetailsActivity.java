@@ -304,10 +304,9 @@ public class LiveBroadcastDetailsActivity extends BaseActivity<LiveBroadcastDeta
                 viewpager.setCurrentItem(2);
                 break;
             case R.id.tv_ask:
-                // The prompt text comes from the state before the toggle. Confirming calls
-                // switchRole, which lets the manager choose the new role.
+                // The prompt text comes from the current state. Confirming calls switchRole,
+                // which lets the manager choose the new role.
                 String msg = isLinking ? "确认关闭连麦？" : "确认连麦？";
-                isLinking = !isLinking;
                 final DialogTwoBtn dialogTwoBtn = new DialogTwoBtn(mContext, msg);
                 dialogTwoBtn.getTvCancel().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -319,6 +318,7 @@ public class LiveBroadcastDetailsActivity extends BaseActivity<LiveBroadcastDeta
                 dialogTwoBtn.getTvConfirm().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        isLinking = !isLinking;
                         switchRole();
                         dialogTwoBtn.dismiss();
                     }
@@ -337,9 +337,9 @@ public class LiveBroadcastDetailsActivity extends BaseActivity<LiveBroadcastDeta
         int sdkAppId = intent.getIntExtra("sdk_app_id", 0);
         int roomId = intent.getIntExtra("room_id", 0);
         String userSig = intent.getStringExtra("user_sig");
-        // If no role extra is given, the user joins as an anchor. Numeric extras that are missing
+        // If no role extra is given, the user joins as audience. Numeric extras that are missing
         // default to 0.
-        int role = intent.getIntExtra("role", TRTCCloudDef.TRTCRoleAnchor);
+        int role = intent.getIntExtra("role", TRTCCloudDef.TRTCRoleAudience);
         String userId = intent.getStringExtra("user_id");
 
         mIsCustomCaptureAndRender = intent.getBooleanExtra("custom_capture", false);
@@ -399,7 +399,7 @@ public class LiveBroadcastDetailsActivity extends BaseActivity<LiveBroadcastDeta
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = ScreenUtils.getScreenHeight();
 
-        imgCoverBg.setLayoutParams(layoutParams);
+        relVideo.setLayoutParams(layoutParams);
 
         ScreenUtils.hideStatusBar(this);
 

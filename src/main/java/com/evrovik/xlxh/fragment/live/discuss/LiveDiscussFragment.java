@@ -120,7 +120,7 @@ public class LiveDiscussFragment extends BaseFragment<LiveDiscussPresenter> impl
         _bean.setM_Content(editInput.getText().toString().trim());
         _bean.setM_CreateTime(TimeUtils.getCurrentTimeStr());
         _bean.setUser(_userBean);
-        mData.add(_bean);
+        mData.add(0, _bean);
         mAdapter.updataOne(_bean);
         recycler.smoothScrollToPosition(0);
         showContent();
@@ -148,8 +148,13 @@ public class LiveDiscussFragment extends BaseFragment<LiveDiscussPresenter> impl
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Load more ends at once, so only the first page is ever fetched.
-        refreshLayout.finishLoadMore();
+        // Load more asks for the comments older than the last one shown.
+        if (mData.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        lastId = mData.get(mData.size() - 1).getM_CommentID();
+        presenter.getLiveComment(liveId, lastId);
     }
 
     @Override

@@ -12,13 +12,14 @@ public class LiveDiscussPresenter extends LiveDiscussContract.Presenter {
     NormalModel model = new NormalModel();
     LiveCommentClass liveCommentClass = new LiveCommentClass();
     /**
-     * Request objects are fields that every call reuses; only the live id is set for listing, and
-     * lastid is not sent.
+     * Request objects are fields that every call reuses; listing sets the live id and the id to
+     * page from.
      */
     LiveCommentListClass getLiveCommentClass = new LiveCommentListClass();
     @Override
     void getLiveComment(String liveid, String lastid) {
         getLiveCommentClass.setLiveid(liveid);
+        getLiveCommentClass.setLastid(lastid);
         // Callbacks call getView() directly, so they assume the view is still attached when the
         // response arrives.
         model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty()) {

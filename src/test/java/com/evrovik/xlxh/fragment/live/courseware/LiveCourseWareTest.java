@@ -1,0 +1,43 @@
+package com.evrovik.xlxh.fragment.live.courseware;
+
+import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.waitFor;
+
+import android.content.Intent;
+
+import com.evrovik.xlxh.Backend;
+import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.activity.common.photoView.PhotoViewPager;
+import com.evrovik.xlxh.activity.home.liveRecord.LiveRecordActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The course ware tab of a live's replay against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LiveCourseWareTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void anImageCourseWareShowsInThePager() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRecordActivity.class)
+                .putExtra("KEY_LIVE_ID", "2")
+                .putExtra("key_url", "http://app.example/media/live2_record.mp4");
+        LiveRecordActivity replay = Robolectric.buildActivity(LiveRecordActivity.class, intent).setup().get();
+        replay.findViewById(R.id.tv_courseware).performClick();
+        idle();
+        PhotoViewPager pager = replay.findViewById(R.id.photo_view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+    }
+}

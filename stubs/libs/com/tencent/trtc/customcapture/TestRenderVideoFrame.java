@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the TRTC demo's TestRenderVideoFrame (a demo-module class that no package serves):
+ * draws one user's stream into a TextureView. Without media it draws nothing.
+ */
+package com.tencent.trtc.customcapture;
+
+import android.view.TextureView;
+
+public class TestRenderVideoFrame {
+    private final String userId;
+    private TextureView view;
+
+    public TestRenderVideoFrame(String userId, int streamType) {
+        this.userId = userId;
+    }
+
+    public void start(TextureView view) {
+        this.view = view;
+    }
+
+    public void stop() {
+        view = null;
+    }
+}
