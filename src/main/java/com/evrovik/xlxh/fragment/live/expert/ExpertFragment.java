@@ -1,5 +1,7 @@
 package com.evrovik.xlxh.fragment.live.expert;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,6 +9,7 @@ import butterknife.BindView;
 
 import com.example.core.base.BaseFragment;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.activity.home.liveOnly.VideoRecordActivity;
 import com.evrovik.xlxh.bean.response.LiveListBean;
 import com.evrovik.xlxh.bean.response.LivePersonBean;
 import com.evrovik.xlxh.fragment.live.expert.adapter.ExpertAdapter;
@@ -55,5 +58,9 @@ public class ExpertFragment extends BaseFragment<ExpertPresenter> implements Exp
 
     @Override
     public void onItem(String bgUrl, String videoUrl) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_img", bgUrl);
+        bundle.putString("key_url", videoUrl);
+        openActivity(VideoRecordActivity.class, bundle);
     }
 }
