@@ -5,6 +5,8 @@ import static com.evrovik.xlxh.Backend.waitFor;
 
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.common.photoView.PhotoViewPager;
@@ -35,7 +37,8 @@ public class LiveCourseWareTest {
                 .putExtra("KEY_LIVE_ID", "2")
                 .putExtra("key_url", "http://app.example/media/live2_record.mp4");
         LiveRecordActivity replay = Robolectric.buildActivity(LiveRecordActivity.class, intent).setup().get();
-        replay.findViewById(R.id.tv_courseware).performClick();
+        // swiped over to the tab
+        ((ViewPager) replay.findViewById(R.id.viewpager_live_details)).setCurrentItem(1);
         idle();
         PhotoViewPager pager = replay.findViewById(R.id.photo_view_pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
@@ -47,7 +48,8 @@ public class ExpertTest {
                 .putExtra("key_url", "http://app.example/media/live1_record.mp4")
                 .putExtra("LiveListBean_ListBean_Person", person);
         LiveRecordActivity replay = Robolectric.buildActivity(LiveRecordActivity.class, intent).setup().get();
-        replay.findViewById(R.id.tv_expert).performClick();
+        // swiped over to the tab
+        ((ViewPager) replay.findViewById(R.id.viewpager_live_details)).setCurrentItem(2);
         idle();
         ExpertFragment expert = null;
         for (Fragment f : replay.getSupportFragmentManager().getFragments()) {
