@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.bean.response.AdvBean;
 import com.evrovik.xlxh.bean.response.VersionBean;
+import com.evrovik.xlxh.fragment.circle.CirclesFragment;
 import com.example.core.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     private void initTabs() {
+        addTab("医聊", new CirclesFragment());
     }
 
     private void addTab(String title, Fragment fragment) {

@@ -24,8 +24,9 @@ public class CirclePresenter extends CircleContract.Presenter {
 
 	@Override
 	void getChatList(String uid, String lastID, String cmp) {
-		// String.valueOf turns a null lastID into the text "null". An empty string is sent as is.
-		chatListClass.setLastid(String.valueOf(lastID));
+		// A null lastID (the first load) is left out of the request, like an empty one it means the
+		// first page.
+		chatListClass.setLastid(lastID);
 		chatListClass.setUid(uid);
 		chatListClass.setCmp(cmp);
 		model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty()) {

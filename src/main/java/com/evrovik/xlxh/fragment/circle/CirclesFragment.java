@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +90,7 @@ public class CirclesFragment extends BaseFragment<CirclePresenter> implements Ci
 
 	@Override
 	protected void initView() {
-		setBgColor(R.color.color_f6f6f6);
+		setBgColor(ContextCompat.getColor(mContext, R.color.color_f6f6f6));
 		setPageStateView();
 		initRecycler();
 		refreshLayout.setOnRefreshLoadMoreListener(this);
