@@ -103,6 +103,7 @@ public class CirclesFragmentTest {
     public void addAsksAGuestToLogIn() throws Exception {
         MainActivity main = openCircles();
         main.findViewById(R.id.img_add).performClick();
+        idle();
         assertEquals("未登录，请先登录", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
