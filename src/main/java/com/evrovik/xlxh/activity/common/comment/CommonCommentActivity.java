@@ -115,7 +115,7 @@ public class CommonCommentActivity extends BaseActivity<CommonCommentPresenter> 
         // page.
         if(!mData.isEmpty()) {
             lastId = mData.get(mData.size() - 1).getM_EChatCommentID();
-        }if(mData.size()<10) {
+        }if(mData.isEmpty()) {
             showToast("没有更多了");
             refreshLayout.finishLoadMore();
         }else {

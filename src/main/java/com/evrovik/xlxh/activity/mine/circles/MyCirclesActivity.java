@@ -107,9 +107,9 @@ public class MyCirclesActivity extends BaseActivity<MyCirclesPresenter> implemen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The next-page cursor is the ID of the first item in mData, so mData must not be empty
+        // The next-page cursor is the ID of the last item in mData, so mData must not be empty
         // when load-more runs.
-        lastID = mData.get(0).getM_EChatID();
+        lastID = mData.get(mData.size() - 1).getM_EChatID();
         mPresenter.getChatList(mUid, lastID);
     }
 

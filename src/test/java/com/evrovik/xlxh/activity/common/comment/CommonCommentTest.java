@@ -1,0 +1,60 @@
+package com.evrovik.xlxh.activity.common.comment;
+
+import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrovik.xlxh.Backend;
+import com.evrovik.xlxh.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * All comments of a post, as the details page opens them: newest first, paged to the end, closed
+ * with its button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommonCommentTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void commentsPageToTheEnd() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCommentActivity.class);
+        intent.putExtra("E_CHAT_ID", "31");
+        CommonCommentActivity all = Robolectric.buildActivity(CommonCommentActivity.class, intent).setup().get();
+        RecyclerView list = all.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        idle();
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("规律饮食", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.expandable_text)).getText().toString());
+
+        SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 7);
+        list.scrollToPosition(6);
+        idle();
+        assertEquals("睡前别看手机", ((TextView) list.getLayoutManager().findViewByPosition(6).findViewById(R.id.expandable_text)).getText().toString());
+
+        refresh.autoLoadMore();
+        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7, list.getAdapter().getItemCount());
+
+        all.findViewById(R.id.img_close).performClick();
+        idle();
+        assertTrue(all.isFinishing());
+    }
+}
