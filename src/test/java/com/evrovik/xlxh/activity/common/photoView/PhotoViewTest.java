@@ -1,0 +1,98 @@
+package com.evrovik.xlxh.activity.common.photoView;
+
+import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrovik.xlxh.Backend;
+import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.activity.circle.details.CirclesDetailsActivity;
+import com.evrovik.xlxh.view.dialog.DialogSaveImg;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * A post's pictures opened from its details: swiped through with the counter following, and the
+ * one on screen saved to the gallery from the long-press dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoViewTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void picturesSwipeAndTheOneShownIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), CirclesDetailsActivity.class);
+        toDetails.putExtra("E_CHAT_ID", "31");
+        CirclesDetailsActivity details = Robolectric.buildActivity(CirclesDetailsActivity.class, toDetails).setup().get();
+        RecyclerView images = details.findViewById(R.id.recycler_img);
+        waitFor(() -> images.getVisibility() == View.VISIBLE);
+        idle();
+        assertEquals(2, images.getAdapter().getItemCount());
+        images.getLayoutManager().findViewByPosition(0).findViewById(R.id.img).performClick();
+        Intent toPhotos = shadowOf(details).getNextStartedActivity();
+        assertArrayEquals(new String[]{"http://app.example/media/echat1_a.jpg", "http://app.example/media/echat1_b.jpg"},
+                toPhotos.getStringArrayExtra("IMAGES_URL"));
+
+        PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class, toPhotos).setup().get();
+        PhotoViewPager pager = photos.findViewById(R.id.photo_view_pager);
+        TextView count = photos.findViewById(R.id.tv_image_count);
+        assertEquals("1/2", count.getText().toString());
+        swipeLeft(pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", count.getText().toString());
+
+        pager.getChildAt(pager.getChildCount() - 1).performLongClick();
+        idle();
+        Dialog save = ShadowDialog.getLatestDialog();
+        assertTrue(save instanceof DialogSaveImg);
+        save.findViewById(R.id.lin_layout).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(save.isShowing());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "vgmap").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(saved[0].getPath(), scan.getData().getPath());
+    }
+
+    private static void swipeLeft(View pager) {
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        float x = pager.getWidth() - 20;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * pager.getWidth() / 15f, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - pager.getWidth() * 0.7f, y, 0));
+        idle();
+    }
+}
