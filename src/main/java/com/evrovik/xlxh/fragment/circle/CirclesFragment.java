@@ -159,7 +159,11 @@ public class CirclesFragment extends BaseFragment<CirclePresenter> implements Ci
 				if (currentPos == -1) {
 					currentPos = 0;
 				}
-				// Indexes mData directly, so currentPos must be below mData.size().
+				// mData is empty while a refresh waits for its reply, though the cards still show:
+				// the header keeps its date until then.
+				if (currentPos >= mData.size()) {
+					return;
+				}
 				Date date = TimeUtils.strToDate(mData.get(currentPos).getM_CreateTime());
 				tvMonth.setText(TimeUtils.getMonth(date));
 				tvDay.setText(TimeUtils.getDay(date));

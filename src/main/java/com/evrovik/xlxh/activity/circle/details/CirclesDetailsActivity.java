@@ -233,9 +233,9 @@ public class CirclesDetailsActivity extends BaseActivity<CirclesDetailsPresenter
             tvWriter.setText("发布人：" + dataBean.getM_Name());
         }
 
-        // The portrait shown comes from the stored user preference, not from the post data.
+        // The writer's portrait comes with the post; the user's own is kept for new comments.
         mPortrait = SharePreferenceUtil.get(mContext, "U_PORTRAIT", "").toString();
-        GlideUtils.loadImageViewCircle(mPortrait, imgPortrait);
+        GlideUtils.loadImageViewCircle(dataBean.getM_FaceImgURL(), imgPortrait);
         likeType = dataBean.getM_IsIncense();
         // Snapshot of the server's like state so the net change can be computed on close.
         likeInitType = likeType;

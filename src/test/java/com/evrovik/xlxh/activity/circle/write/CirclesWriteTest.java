@@ -76,6 +76,8 @@ public class CirclesWriteTest {
         }
         RecyclerView cards = main.findViewById(R.id.recycler);
         waitFor(() -> cards.getAdapter().getItemCount() > 0);
+        cards.scrollToPosition(4);
+        idle();
 
         main.findViewById(R.id.img_add).performClick();
         idle();
