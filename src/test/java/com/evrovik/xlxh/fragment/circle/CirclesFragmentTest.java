@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +42,11 @@ public class CirclesFragmentTest {
 
     /** The main screen with its circles tab chosen, as a user taps it. */
     public static MainActivity openCircles() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openCircles(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    public static MainActivity openCircles(ActivityController<MainActivity> controller) throws Exception {
+        MainActivity main = controller.get();
         LinearLayout tabs = main.findViewById(R.id.lin_tab);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("医聊".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {

@@ -3,6 +3,7 @@ package com.evrovik.xlxh.activity.circle.write;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.cardText;
+import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.openCircles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,15 +67,8 @@ public class CirclesWriteTest {
     public void postWithAPictureShowsFirstInTheGallery() throws Exception {
         Backend.logIn("10001", "王医生", "13900000001");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        LinearLayout tabs = main.findViewById(R.id.lin_tab);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("医聊".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        MainActivity main = openCircles(controller);
         RecyclerView cards = main.findViewById(R.id.recycler);
-        waitFor(() -> cards.getAdapter().getItemCount() > 0);
         cards.scrollToPosition(4);
         idle();
 
