@@ -102,6 +102,14 @@ public class CirclesFragmentTest {
         drag(refresh, -refresh.getWidth() * 0.9f);
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(7, cards.getAdapter().getItemCount());
+
+        // pulled right at the start it refreshes: the first page again
+        cards.scrollToPosition(0);
+        idle();
+        drag(refresh, refresh.getWidth() * 0.9f);
+        waitFor(() -> cards.getAdapter().getItemCount() == 5);
+        assertEquals("护理文书书写规范", cardText(cards, 0, R.id.tv_title));
+        assertEquals(0f, cards.getTranslationX(), 0f);
     }
 
     @Test

@@ -107,14 +107,14 @@ public class CirclesDetailsTest {
         details.findViewById(R.id.tv_input).performClick();
         Dialog write = ShadowDialog.getLatestDialog();
         assertTrue(write instanceof DialogCirclesCommentWrite);
-        ((EditText) write.findViewById(R.id.edit_input)).setText("心电图可以看看陈清启的书");
+        ((EditText) write.findViewById(R.id.edit_input)).setText(COMMENT);
         write.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(write.isShowing());
         assertEquals("全部1条评论", ((TextView) details.findViewById(R.id.tv_all)).getText().toString());
         RecyclerView comments = details.findViewById(R.id.recycler);
         assertEquals(1, comments.getAdapter().getItemCount());
-        assertEquals("心电图可以看看陈清启的书", commentText(comments, 0));
+        assertEquals(COMMENT, commentText(comments, 0));
 
         details.findViewById(R.id.tv_all).performClick();
         Intent toAll = shadowOf(details).getNextStartedActivity();
@@ -123,13 +123,26 @@ public class CirclesDetailsTest {
         RecyclerView list = all.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         idle();
-        assertEquals("心电图可以看看陈清启的书", commentText(list, 0));
+        assertEquals(COMMENT, commentText(list, 0));
         assertEquals("李护士", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
+        // the long comment is folded to four lines until its button opens it
+        TextView text = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.expandable_text);
+        TextView fold = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.expand_collapse);
+        assertEquals(4, text.getMaxLines());
+        assertEquals("全文", fold.getText().toString());
+        int folded = text.getHeight();
+        fold.performClick();
+        idle();
+        assertEquals("收起", fold.getText().toString());
+        assertTrue(text.getHeight() > folded);
 
         details.findViewById(R.id.img_back).performClick();
         idle();
         assertEquals(1, shadowOf(details).getResultIntent().getIntExtra("CIRCLES_COMM", 0));
     }
+
+    static final String COMMENT = "心电图入门可以先看一本讲基础波形的小书，把正常心电图的各个波段、间期和测量方法弄清楚，"
+            + "再去看常见心律失常和心肌缺血的图谱，最后多做练习题，每天看几份真实的心电图，坚持一个月会有明显进步。";
 
     static String commentText(RecyclerView list, int position) {
         return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.expandable_text)).getText().toString();
