@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +90,7 @@ public class CirclesFragment extends BaseFragment<CirclePresenter> implements Ci
 
 	@Override
 	protected void initView() {
-		setBgColor(R.color.color_f6f6f6);
+		setBgColor(ContextCompat.getColor(mContext, R.color.color_f6f6f6));
 		setPageStateView();
 		initRecycler();
 		refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -158,7 +159,11 @@ public class CirclesFragment extends BaseFragment<CirclePresenter> implements Ci
 				if (currentPos == -1) {
 					currentPos = 0;
 				}
-				// Indexes mData directly, so currentPos must be below mData.size().
+				// mData is empty while a refresh waits for its reply, though the cards still show:
+				// the header keeps its date until then.
+				if (currentPos >= mData.size()) {
+					return;
+				}
 				Date date = TimeUtils.strToDate(mData.get(currentPos).getM_CreateTime());
 				tvMonth.setText(TimeUtils.getMonth(date));
 				tvDay.setText(TimeUtils.getDay(date));
