@@ -13,7 +13,6 @@ import android.view.View;
 import com.evrovik.backend.BackendServer;
 import com.example.core.utils.SharePreferenceUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -65,16 +63,6 @@ public class Backend extends ExternalResource {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not met within 10 s");
-    }
-
-    /**
-     * ButterKnife drops clicks until a post made by the last click has run; a test that ended right
-     * after a click leaves that post unrun, so this lets clicks through again (call it in @Before).
-     */
-    public static void letClicksThrough() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Idles for a while, for requests whose answer changes nothing a test can wait on. */

@@ -21,7 +21,6 @@ import com.evrovik.xlxh.activity.yzdhDetails.signUp.MeetingSignUpActivity;
 import com.evrovik.xlxh.activity.yzdhDetails.video.MeetingVideoListActivity;
 import com.evrovik.xlxh.view.video.JzvdStd2;
 
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class YZDHWebActivityTest {
     @ClassRule
     public static final Backend backend = new Backend();
-
-    @Before
-    public void letClicksThrough() throws Exception {
-        Backend.letClicksThrough();
-    }
 
     /** Opens the list and taps the row at position, as a user would. */
     private static YZDHWebActivity openFromList(int position) throws Exception {

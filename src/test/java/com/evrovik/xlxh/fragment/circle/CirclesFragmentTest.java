@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
@@ -53,10 +54,20 @@ public class CirclesFragmentTest {
                 tabs.getChildAt(i).performClick();
             }
         }
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = circles(main).findViewById(R.id.recycler);
         waitFor(() -> cards.getAdapter().getItemCount() > 0);
         idle();
         return main;
+    }
+
+    /** The circles tab's own views (other tabs use the same ids). */
+    public static View circles(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CirclesFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no circles tab");
     }
 
     public static String cardText(RecyclerView cards, int position, int id) {
@@ -80,24 +91,24 @@ public class CirclesFragmentTest {
     @Test
     public void galleryShowsTheNewestPostsAndPagesOnceAtItsEnd() throws Exception {
         MainActivity main = openCircles();
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = circles(main).findViewById(R.id.recycler);
         assertEquals(5, cards.getAdapter().getItemCount());
         assertEquals("护理文书书写规范", cardText(cards, 0, R.id.tv_title));
         assertEquals("李护士", cardText(cards, 0, R.id.tv_name));
         assertEquals("62", cardText(cards, 0, R.id.tv_browse));
-        assertEquals("23", ((TextView) main.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("23", ((TextView) circles(main).findViewById(R.id.tv_day)).getText().toString());
         Backend.screenshot(main, "circles-1-gallery");
 
         cards.scrollToPosition(4);
         idle();
-        SmartRefreshHorizontal refresh = main.findViewById(R.id.refreshLayout);
+        SmartRefreshHorizontal refresh = circles(main).findViewById(R.id.refreshLayout);
         drag(refresh, -refresh.getWidth() * 0.9f);
         waitFor(() -> cards.getAdapter().getItemCount() == 7);
         assertEquals("欢迎来到医聊", cardText(cards, 4, R.id.tv_title));
         cards.scrollToPosition(6);
         idle();
         assertEquals("夜班后如何调整作息", cardText(cards, 6, R.id.tv_title));
-        assertEquals("5", ((TextView) main.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("5", ((TextView) circles(main).findViewById(R.id.tv_day)).getText().toString());
 
         drag(refresh, -refresh.getWidth() * 0.9f);
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
@@ -115,12 +126,12 @@ public class CirclesFragmentTest {
     @Test
     public void addAsksAGuestToLogIn() throws Exception {
         MainActivity main = openCircles();
-        main.findViewById(R.id.img_add).performClick();
+        circles(main).findViewById(R.id.img_add).performClick();
         idle();
         assertEquals("未登录，请先登录", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_tab).getVisibility());
-        assertTrue(main.findViewById(R.id.v_shadow).getVisibility() != View.VISIBLE);
+        assertTrue(circles(main).findViewById(R.id.v_shadow).getVisibility() != View.VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package com.evrovik.xlxh.activity.circle.write;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.cardText;
+import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.circles;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.openCircles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,11 +69,11 @@ public class CirclesWriteTest {
         Backend.logIn("10001", "王医生", "13900000001");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = openCircles(controller);
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = circles(main).findViewById(R.id.recycler);
         cards.scrollToPosition(4);
         idle();
 
-        main.findViewById(R.id.img_add).performClick();
+        circles(main).findViewById(R.id.img_add).performClick();
         idle();
         assertEquals(View.GONE, main.findViewById(R.id.lin_tab).getVisibility());
         Intent toWrite = shadowOf(main).getNextStartedActivity();

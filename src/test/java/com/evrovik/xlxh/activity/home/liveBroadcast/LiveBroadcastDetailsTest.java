@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
@@ -21,7 +20,6 @@ import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -49,17 +46,6 @@ import java.util.Locale;
 public class LiveBroadcastDetailsTest {
     @ClassRule
     public static final Backend backend = new Backend();
-
-    /**
-     * ButterKnife drops clicks until a post made by the last click has run; a test that ended
-     * straight after a click leaves that post unrun, so clicks are let through again here.
-     */
-    @Before
-    public void letClicksThrough() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private ActivityController<LiveBroadcastDetailsActivity> controller;
 

@@ -17,7 +17,6 @@ import com.evrovik.xlxh.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MeetingCommentTest {
     @ClassRule
     public static final Backend backend = new Backend();
-
-    @Before
-    public void letClicksThrough() throws Exception {
-        Backend.letClicksThrough();
-    }
 
     private static MeetingCommentActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingCommentActivity.class)

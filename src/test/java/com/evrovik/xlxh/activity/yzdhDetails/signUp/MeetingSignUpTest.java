@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MeetingSignUpTest {
     @ClassRule
     public static final Backend backend = new Backend();
-
-    @Before
-    public void letClicksThrough() throws Exception {
-        Backend.letClicksThrough();
-    }
 
     /** Opens the sign-up of meeting 1 as the meeting page's sign-up tab does. */
     private static MeetingSignUpActivity open() throws Exception {

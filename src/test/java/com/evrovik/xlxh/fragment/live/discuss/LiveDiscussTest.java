@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
@@ -21,7 +20,6 @@ import com.evrovik.xlxh.activity.home.liveRecord.LiveRecordActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * The discussion tab of a live's replay against the backend stand-in: the seeded comments, one
@@ -44,17 +41,6 @@ import java.lang.reflect.Field;
 public class LiveDiscussTest {
     @ClassRule
     public static final Backend backend = new Backend();
-
-    /**
-     * ButterKnife drops clicks until a post made by the last click has run; a test that ended
-     * straight after a click leaves that post unrun, so clicks are let through again here.
-     */
-    @Before
-    public void letClicksThrough() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static String contentAt(RecyclerView recycler, int position) {
         RecyclerView.Adapter adapter = recycler.getAdapter();
