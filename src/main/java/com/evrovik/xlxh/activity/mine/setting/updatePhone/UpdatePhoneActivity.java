@@ -109,6 +109,7 @@ public class UpdatePhoneActivity extends BaseActivity<UpdatePhonePresenter> impl
 
     @Override
     public void updateSuc() {
+        SharePreferenceUtil.put(mContext, "U_PHONE", editPhoneNew.getText().toString().trim());
         showToast("修改成功");
         finish();
     }
