@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.example.core.base.BaseActivity;
 import com.example.core.utils.KeyBoardUtils;
 import com.example.core.utils.NormalTextWatcher;
+import com.example.core.utils.SharePreferenceUtil;
 import com.jph.takephoto.app.ITakePhotoHandle;
 import com.jph.takephoto.app.XTakePhoto;
 import com.jph.takephoto.model.TResult;
@@ -271,6 +272,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void onSaveSuc() {
+        // The mine tab shows the stored name and portrait.
+        SharePreferenceUtil.put(mContext, "U_NAME", editName.getText().toString());
+        SharePreferenceUtil.put(mContext, "U_PORTRAIT", imgUrl);
         showToast("修改成功");
         finish();
     }

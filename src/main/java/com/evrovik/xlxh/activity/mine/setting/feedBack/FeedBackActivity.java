@@ -75,10 +75,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     public void onFeedBackCreate() {
         certificateId = new StringBuffer();
         // Builds a comma-joined id list, skipping null entries, e.g. ["a", null, "b"] gives "a,b".
-        // A single entry is appended even when it is null.
         if (imageIdList.size() > 0) {
             if (imageIdList.size() == 1) {
-                certificateId.append(imageIdList.get(0));
+                if (imageIdList.get(0) != null) certificateId.append(imageIdList.get(0));
             } else {
                 for (int i = 0; i < imageIdList.size(); i++) {
                     if (imageIdList.get(i) != null) {
@@ -133,6 +132,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     public void onDelItem(int position) {
         // Removing a slot may bring back the add slot through isAddItem.
         newFile.remove(position);
+        imageIdList.remove(position);
         isAddItem();
         mAdapter.updata(newFile);
     }
@@ -187,7 +187,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void uploadImgSuc(String imgUrl) {
-
+        imageIdList.set(position, imgUrl);
     }
 
     /**
