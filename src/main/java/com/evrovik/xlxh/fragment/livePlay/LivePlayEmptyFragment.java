@@ -1,5 +1,7 @@
 package com.evrovik.xlxh.fragment.livePlay;
 
+import android.graphics.Color;
+
 import butterknife.OnClick;
 
 import com.example.core.base.BaseFragment;
@@ -13,7 +15,7 @@ public class LivePlayEmptyFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        setBgColor(Color.TRANSPARENT);
     }
 
     @Override

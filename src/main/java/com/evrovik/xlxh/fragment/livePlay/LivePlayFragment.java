@@ -1,6 +1,7 @@
 package com.evrovik.xlxh.fragment.livePlay;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -67,6 +68,9 @@ public class LivePlayFragment extends BaseFragment<LivePlayPresenter> implements
 
     @Override
     protected void initView() {
+        // The page lies over the player, which shows through it.
+        setBgColor(Color.TRANSPARENT);
+        tvName.setText(uName);
         // Fetches the live list first; getVideoListSuc then starts polling once a video id is
         // known.
         presenter.getVideoList(mUid, "0", "great");
