@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
@@ -48,10 +49,20 @@ public class CirclesFragmentTest {
                 tabs.getChildAt(i).performClick();
             }
         }
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = inCircles(main, R.id.recycler);
         waitFor(() -> cards.getAdapter().getItemCount() > 0);
         idle();
         return main;
+    }
+
+    /** A view of the circles tab's page (other tabs have views with the same ids). */
+    public static <T extends View> T inCircles(MainActivity main, int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CirclesFragment) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
     }
 
     public static String cardText(RecyclerView cards, int position, int id) {
@@ -75,7 +86,7 @@ public class CirclesFragmentTest {
     @Test
     public void galleryShowsTheNewestPostsAndPagesOnceAtItsEnd() throws Exception {
         MainActivity main = openCircles();
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = inCircles(main, R.id.recycler);
         assertEquals(5, cards.getAdapter().getItemCount());
         assertEquals("护理文书书写规范", cardText(cards, 0, R.id.tv_title));
         assertEquals("李护士", cardText(cards, 0, R.id.tv_name));
@@ -85,7 +96,7 @@ public class CirclesFragmentTest {
 
         cards.scrollToPosition(4);
         idle();
-        SmartRefreshHorizontal refresh = main.findViewById(R.id.refreshLayout);
+        SmartRefreshHorizontal refresh = inCircles(main, R.id.refreshLayout);
         drag(refresh, -refresh.getWidth() * 0.9f);
         waitFor(() -> cards.getAdapter().getItemCount() == 7);
         assertEquals("欢迎来到医聊", cardText(cards, 4, R.id.tv_title));

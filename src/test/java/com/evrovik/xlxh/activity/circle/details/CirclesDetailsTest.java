@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.fragment.circle.CirclesFragmentTest;
 import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.activity.common.comment.CommonCommentActivity;
 import com.evrovik.xlxh.activity.launcher.login.LoginActivity;
@@ -53,7 +54,7 @@ public class CirclesDetailsTest {
 
     /** Taps the card at position and opens the details page it starts. */
     private static CirclesDetailsActivity openCard(MainActivity main, int position, Intent[] started) throws Exception {
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = CirclesFragmentTest.inCircles(main, R.id.recycler);
         cards.getLayoutManager().findViewByPosition(position).performClick();
         started[0] = shadowOf(main).getNextStartedActivity();
         CirclesDetailsActivity details = Robolectric.buildActivity(CirclesDetailsActivity.class, started[0]).setup().get();
@@ -67,7 +68,7 @@ public class CirclesDetailsTest {
     public void viewAndLikeAreCountedAndReachTheCard() throws Exception {
         Backend.logIn("10000", "杏林小助手", "13900000000");
         MainActivity main = openCircles();
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = CirclesFragmentTest.inCircles(main, R.id.recycler);
         Intent[] started = new Intent[1];
         int views = Integer.parseInt(cardText(cards, 0, R.id.tv_browse));
         int likes = Integer.parseInt(cardText(cards, 0, R.id.tv_goods));

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.fragment.circle.CirclesFragmentTest;
 import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.activity.circle.details.CirclesDetailsActivity;
 import com.evrovik.xlxh.view.dialog.DialogChooseImage;
@@ -74,7 +75,7 @@ public class CirclesWriteTest {
                 tabs.getChildAt(i).performClick();
             }
         }
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = CirclesFragmentTest.inCircles(main, R.id.recycler);
         waitFor(() -> cards.getAdapter().getItemCount() > 0);
 
         main.findViewById(R.id.img_add).performClick();
