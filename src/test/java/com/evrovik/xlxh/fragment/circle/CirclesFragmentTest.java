@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -41,17 +43,31 @@ public class CirclesFragmentTest {
 
     /** The main screen with its circles tab chosen, as a user taps it. */
     public static MainActivity openCircles() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openCircles(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    public static MainActivity openCircles(ActivityController<MainActivity> controller) throws Exception {
+        MainActivity main = controller.get();
         LinearLayout tabs = main.findViewById(R.id.lin_tab);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("医聊".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
                 tabs.getChildAt(i).performClick();
             }
         }
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = inCircles(main, R.id.recycler);
         waitFor(() -> cards.getAdapter().getItemCount() > 0);
         idle();
         return main;
+    }
+
+    /** A view of the circles tab's page (other tabs have views with the same ids). */
+    public static <T extends View> T inCircles(MainActivity main, int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CirclesFragment) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
     }
 
     public static String cardText(RecyclerView cards, int position, int id) {
@@ -75,7 +91,7 @@ public class CirclesFragmentTest {
     @Test
     public void galleryShowsTheNewestPostsAndPagesOnceAtItsEnd() throws Exception {
         MainActivity main = openCircles();
-        RecyclerView cards = main.findViewById(R.id.recycler);
+        RecyclerView cards = inCircles(main, R.id.recycler);
         assertEquals(5, cards.getAdapter().getItemCount());
         assertEquals("护理文书书写规范", cardText(cards, 0, R.id.tv_title));
         assertEquals("李护士", cardText(cards, 0, R.id.tv_name));
@@ -85,7 +101,7 @@ public class CirclesFragmentTest {
 
         cards.scrollToPosition(4);
         idle();
-        SmartRefreshHorizontal refresh = main.findViewById(R.id.refreshLayout);
+        SmartRefreshHorizontal refresh = inCircles(main, R.id.refreshLayout);
         drag(refresh, -refresh.getWidth() * 0.9f);
         waitFor(() -> cards.getAdapter().getItemCount() == 7);
         assertEquals("欢迎来到医聊", cardText(cards, 4, R.id.tv_title));
@@ -103,6 +119,7 @@ public class CirclesFragmentTest {
     public void addAsksAGuestToLogIn() throws Exception {
         MainActivity main = openCircles();
         main.findViewById(R.id.img_add).performClick();
+        idle();
         assertEquals("未登录，请先登录", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
