@@ -25,6 +25,7 @@ import com.evrovik.xlxh.bean.response.AdvBean;
 import com.evrovik.xlxh.bean.response.VersionBean;
 import com.evrovik.xlxh.fragment.circle.CirclesFragment;
 import com.evrovik.xlxh.fragment.home2.HomeFragment;
+import com.evrovik.xlxh.fragment.lmzx.LMZXFragment;
 import com.evrovik.xlxh.fragment.mine.MineFragment;
 import com.evrovik.xlxh.fragment.news.NewsFragment;
 import com.evrovik.xlxh.util.VersionUtils;
@@ -109,6 +110,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void initTabs() {
         addTab("首页", new HomeFragment());
         addTab(getString(R.string.news_tab), new NewsFragment());
+        addTab(getString(R.string.union_tab), new LMZXFragment());
         addTab("医聊", new CirclesFragment());
         addTab("我的", new MineFragment());
     }
