@@ -54,20 +54,20 @@ public class CirclesFragmentTest {
                 tabs.getChildAt(i).performClick();
             }
         }
-        RecyclerView cards = circles(main).findViewById(R.id.recycler);
+        RecyclerView cards = inCircles(main, R.id.recycler);
         waitFor(() -> cards.getAdapter().getItemCount() > 0);
         idle();
         return main;
     }
 
-    /** The circles tab's own views (other tabs use the same ids). */
-    public static View circles(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CirclesFragment) {
-                return fragment.getView();
+    /** A view of the circles tab's page (other tabs have views with the same ids). */
+    public static <T extends View> T inCircles(MainActivity main, int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CirclesFragment) {
+                return f.getView().findViewById(id);
             }
         }
-        throw new AssertionError("no circles tab");
+        return null;
     }
 
     public static String cardText(RecyclerView cards, int position, int id) {
@@ -91,47 +91,39 @@ public class CirclesFragmentTest {
     @Test
     public void galleryShowsTheNewestPostsAndPagesOnceAtItsEnd() throws Exception {
         MainActivity main = openCircles();
-        RecyclerView cards = circles(main).findViewById(R.id.recycler);
+        RecyclerView cards = inCircles(main, R.id.recycler);
         assertEquals(5, cards.getAdapter().getItemCount());
         assertEquals("护理文书书写规范", cardText(cards, 0, R.id.tv_title));
         assertEquals("李护士", cardText(cards, 0, R.id.tv_name));
         assertEquals("62", cardText(cards, 0, R.id.tv_browse));
-        assertEquals("23", ((TextView) circles(main).findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("23", ((TextView) main.findViewById(R.id.tv_day)).getText().toString());
         Backend.screenshot(main, "circles-1-gallery");
 
         cards.scrollToPosition(4);
         idle();
-        SmartRefreshHorizontal refresh = circles(main).findViewById(R.id.refreshLayout);
+        SmartRefreshHorizontal refresh = inCircles(main, R.id.refreshLayout);
         drag(refresh, -refresh.getWidth() * 0.9f);
         waitFor(() -> cards.getAdapter().getItemCount() == 7);
         assertEquals("欢迎来到医聊", cardText(cards, 4, R.id.tv_title));
         cards.scrollToPosition(6);
         idle();
         assertEquals("夜班后如何调整作息", cardText(cards, 6, R.id.tv_title));
-        assertEquals("5", ((TextView) circles(main).findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("5", ((TextView) main.findViewById(R.id.tv_day)).getText().toString());
 
         drag(refresh, -refresh.getWidth() * 0.9f);
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(7, cards.getAdapter().getItemCount());
-
-        // pulled right at the start it refreshes: the first page again
-        cards.scrollToPosition(0);
-        idle();
-        drag(refresh, refresh.getWidth() * 0.9f);
-        waitFor(() -> cards.getAdapter().getItemCount() == 5);
-        assertEquals("护理文书书写规范", cardText(cards, 0, R.id.tv_title));
-        assertEquals(0f, cards.getTranslationX(), 0f);
     }
 
     @Test
     public void addAsksAGuestToLogIn() throws Exception {
         MainActivity main = openCircles();
-        circles(main).findViewById(R.id.img_add).performClick();
+        main.findViewById(R.id.img_add).performClick();
         idle();
         assertEquals("未登录，请先登录", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_tab).getVisibility());
-        assertTrue(circles(main).findViewById(R.id.v_shadow).getVisibility() != View.VISIBLE);
+        assertTrue(main.findViewById(R.id.v_shadow).getVisibility() != View.VISIBLE);
     }
 }

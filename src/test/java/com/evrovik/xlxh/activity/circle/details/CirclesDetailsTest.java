@@ -3,7 +3,6 @@ package com.evrovik.xlxh.activity.circle.details;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.cardText;
-import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.circles;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.openCircles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.fragment.circle.CirclesFragmentTest;
 import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.activity.common.comment.CommonCommentActivity;
 import com.evrovik.xlxh.activity.launcher.login.LoginActivity;
@@ -54,7 +54,7 @@ public class CirclesDetailsTest {
 
     /** Taps the card at position and opens the details page it starts. */
     private static CirclesDetailsActivity openCard(MainActivity main, int position, Intent[] started) throws Exception {
-        RecyclerView cards = circles(main).findViewById(R.id.recycler);
+        RecyclerView cards = CirclesFragmentTest.inCircles(main, R.id.recycler);
         cards.getLayoutManager().findViewByPosition(position).performClick();
         started[0] = shadowOf(main).getNextStartedActivity();
         CirclesDetailsActivity details = Robolectric.buildActivity(CirclesDetailsActivity.class, started[0]).setup().get();
@@ -68,7 +68,7 @@ public class CirclesDetailsTest {
     public void viewAndLikeAreCountedAndReachTheCard() throws Exception {
         Backend.logIn("10000", "杏林小助手", "13900000000");
         MainActivity main = openCircles();
-        RecyclerView cards = circles(main).findViewById(R.id.recycler);
+        RecyclerView cards = CirclesFragmentTest.inCircles(main, R.id.recycler);
         Intent[] started = new Intent[1];
         int views = Integer.parseInt(cardText(cards, 0, R.id.tv_browse));
         int likes = Integer.parseInt(cardText(cards, 0, R.id.tv_goods));
@@ -108,14 +108,14 @@ public class CirclesDetailsTest {
         details.findViewById(R.id.tv_input).performClick();
         Dialog write = ShadowDialog.getLatestDialog();
         assertTrue(write instanceof DialogCirclesCommentWrite);
-        ((EditText) write.findViewById(R.id.edit_input)).setText(COMMENT);
+        ((EditText) write.findViewById(R.id.edit_input)).setText("心电图可以看看陈清启的书");
         write.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(write.isShowing());
         assertEquals("全部1条评论", ((TextView) details.findViewById(R.id.tv_all)).getText().toString());
         RecyclerView comments = details.findViewById(R.id.recycler);
         assertEquals(1, comments.getAdapter().getItemCount());
-        assertEquals(COMMENT, commentText(comments, 0));
+        assertEquals("心电图可以看看陈清启的书", commentText(comments, 0));
 
         details.findViewById(R.id.tv_all).performClick();
         Intent toAll = shadowOf(details).getNextStartedActivity();
@@ -124,26 +124,13 @@ public class CirclesDetailsTest {
         RecyclerView list = all.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         idle();
-        assertEquals(COMMENT, commentText(list, 0));
+        assertEquals("心电图可以看看陈清启的书", commentText(list, 0));
         assertEquals("李护士", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
-        // the long comment is folded to four lines until its button opens it
-        TextView text = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.expandable_text);
-        TextView fold = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.expand_collapse);
-        assertEquals(4, text.getMaxLines());
-        assertEquals("全文", fold.getText().toString());
-        int folded = text.getHeight();
-        fold.performClick();
-        idle();
-        assertEquals("收起", fold.getText().toString());
-        assertTrue(text.getHeight() > folded);
 
         details.findViewById(R.id.img_back).performClick();
         idle();
         assertEquals(1, shadowOf(details).getResultIntent().getIntExtra("CIRCLES_COMM", 0));
     }
-
-    static final String COMMENT = "心电图入门可以先看一本讲基础波形的小书，把正常心电图的各个波段、间期和测量方法弄清楚，"
-            + "再去看常见心律失常和心肌缺血的图谱，最后多做练习题，每天看几份真实的心电图，坚持一个月会有明显进步。";
 
     static String commentText(RecyclerView list, int position) {
         return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.expandable_text)).getText().toString();

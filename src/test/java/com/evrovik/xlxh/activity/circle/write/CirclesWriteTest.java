@@ -3,7 +3,6 @@ package com.evrovik.xlxh.activity.circle.write;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.cardText;
-import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.circles;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.openCircles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.fragment.circle.CirclesFragmentTest;
 import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.activity.circle.details.CirclesDetailsActivity;
 import com.evrovik.xlxh.view.dialog.DialogChooseImage;
@@ -69,11 +69,11 @@ public class CirclesWriteTest {
         Backend.logIn("10001", "王医生", "13900000001");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = openCircles(controller);
-        RecyclerView cards = circles(main).findViewById(R.id.recycler);
+        RecyclerView cards = CirclesFragmentTest.inCircles(main, R.id.recycler);
         cards.scrollToPosition(4);
         idle();
 
-        circles(main).findViewById(R.id.img_add).performClick();
+        main.findViewById(R.id.img_add).performClick();
         idle();
         assertEquals(View.GONE, main.findViewById(R.id.lin_tab).getVisibility());
         Intent toWrite = shadowOf(main).getNextStartedActivity();
