@@ -5,18 +5,13 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
-import com.example.core.base.BaseViewHolder;
 import com.example.core.utils.TimeUtils;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.activity.mine.collectNews.adapter.MyCollectNewsAdapter.ImgViewHolder;
 import com.evrovik.xlxh.bean.response.NewsListBean3;
 import com.evrovik.xlxh.bean.response.NewsVideoinfoBean;
 import com.evrovik.xlxh.util.GlideUtils;
@@ -27,7 +22,7 @@ import java.util.List;
 /**
  * 联盟资讯列表: the pinned news first (marked 置顶), then the paged news.
  */
-public class LMZXAdapter extends RecyclerView.Adapter<LMZXAdapter.ViewHolder> {
+public class LMZXAdapter extends RecyclerView.Adapter<ImgViewHolder> {
 
     List<NewsListBean3.TopBean> mDataTop = new ArrayList<>();
     List<NewsListBean3.ListBean> mData = new ArrayList<>();
@@ -60,13 +55,13 @@ public class LMZXAdapter extends RecyclerView.Adapter<LMZXAdapter.ViewHolder> {
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext())
+    public ImgViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ImgViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_lmzx_four, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ImgViewHolder holder, int position) {
         if (position < mDataTop.size()) {
             NewsListBean3.TopBean bean = mDataTop.get(position);
             bind(holder, true, bean.getVideoinfo(), bean.getM_NewsID(), bean.getM_Title(), bean.getM_SubTitle(),
@@ -78,7 +73,7 @@ public class LMZXAdapter extends RecyclerView.Adapter<LMZXAdapter.ViewHolder> {
         }
     }
 
-    private void bind(ViewHolder holder, boolean isTop, final NewsVideoinfoBean videoinfo, final String id,
+    private void bind(ImgViewHolder holder, boolean isTop, final NewsVideoinfoBean videoinfo, final String id,
                       final String title, String subTitle, final String content, final String img, final String time) {
         holder.tvTop.setVisibility(isTop ? View.VISIBLE : View.GONE);
         holder.tvTitle.setText(title);
@@ -105,28 +100,6 @@ public class LMZXAdapter extends RecyclerView.Adapter<LMZXAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         return mDataTop.size() + mData.size();
-    }
-
-    class ViewHolder extends BaseViewHolder {
-
-        @BindView(R.id.frame_img)
-        FrameLayout frameImg;
-        @BindView(R.id.img_video)
-        ImageView imgVideo;
-        @BindView(R.id.img)
-        ImageView img;
-        @BindView(R.id.tv_title)
-        TextView tvTitle;
-        @BindView(R.id.tv_sub_title)
-        TextView tvSubTitle;
-        @BindView(R.id.tv_time)
-        TextView tvTime;
-        @BindView(R.id.tv_top)
-        TextView tvTop;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-        }
     }
 
     public interface OnLMZXListener {

@@ -105,22 +105,25 @@ public class MyCollectNewsAdapter extends RecyclerView.Adapter<MyCollectNewsAdap
         return mData.size();
     }
 
-    class ImgViewHolder extends BaseViewHolder {
+    /**
+     * One row of item_lmzx_four; LMZXAdapter shows its rows in it too.
+     */
+    public static class ImgViewHolder extends BaseViewHolder {
 
         @BindView(R.id.frame_img)
-        FrameLayout frameImg;
+        public FrameLayout frameImg;
         @BindView(R.id.img_video)
-        ImageView imgVideo;
+        public ImageView imgVideo;
         @BindView(R.id.img)
-        ImageView img;
+        public ImageView img;
         @BindView(R.id.tv_title)
-        TextView tvTitle;
+        public TextView tvTitle;
         @BindView(R.id.tv_sub_title)
-        TextView tvSubTitle;
+        public TextView tvSubTitle;
         @BindView(R.id.tv_time)
-        TextView tvTime;
+        public TextView tvTime;
         @BindView(R.id.tv_top)
-        TextView tvTop;
+        public TextView tvTop;
 
 
         public ImgViewHolder(@NonNull View itemView) {
