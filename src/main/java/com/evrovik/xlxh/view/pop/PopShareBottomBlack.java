@@ -89,31 +89,25 @@ public class PopShareBottomBlack {
      * before the listeners are attached, so a tap in between does nothing.
      */
     public PopShareBottomBlack(Activity mContext, View view, ShareBean bean, UMShareAPI mUMShareAPI) {
-        // An empty or null image path falls back to the launcher icon, so every share still
-        // carries a thumbnail.
-        this(mContext, view, bean, mUMShareAPI, TextUtils.isEmpty(bean.getImgPath())
-                        ? new UMImage(mContext, R.mipmap.ic_launcher) : new UMImage(mContext, bean.getImgPath()),
-                R.layout.pop_share_bottom_black, 1.0f);
-    }
-
-    /**
-     * The sheet with its own thumbnail, layout and show argument (PopShareBottomWhite).
-     */
-    protected PopShareBottomBlack(Activity mContext, View view, ShareBean bean, UMShareAPI mUMShareAPI,
-                                  UMImage umImage, int layoutId, float showArg) {
         this.mUMShareAPI = mUMShareAPI;
         this.mContext = mContext;
         this.bean = bean;
-        this.umImage = umImage;
+        // An empty or null image path falls back to the launcher icon, so every share still
+        // carries a thumbnail.
+        if (TextUtils.isEmpty(bean.getImgPath())) {
+            umImage = new UMImage(mContext, R.mipmap.ic_launcher);
+        } else {
+            umImage = new UMImage(mContext, bean.getImgPath());
+        }
         // The chosen image is written back into the caller's bean and later read back by share()
         // as the thumbnail.
         bean.setImage(umImage);
-        popupWindow = new BasePopupWindow(mContext, layoutId, WindowManager.LayoutParams.MATCH_PARENT,
+        popupWindow = new BasePopupWindow(mContext, R.layout.pop_share_bottom_black, WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
-        // The argument is passed unchanged to BasePopupWindow: 1.0f here, 0.5f in the white
+        // The 1.0f argument is passed unchanged to BasePopupWindow, unlike 0.5f in the white
         // variant.
-        popupWindow.showPopupWindowTop(view, Gravity.BOTTOM, showArg);
+        popupWindow.showPopupWindowTop(view, Gravity.BOTTOM, 1.0f);
         View conentView = popupWindow.getConentView();
         TextView tvWx = (TextView) conentView.findViewById(R.id.tv_wx);
         TextView tvPyq = (TextView) conentView.findViewById(R.id.tv_pyq);
