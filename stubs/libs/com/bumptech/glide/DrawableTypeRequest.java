@@ -7,9 +7,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -141,18 +139,9 @@ public class DrawableTypeRequest<T> {
     }
 
     private Bitmap decode() throws IOException {
-        if (model instanceof Integer) {
-            Drawable d = ContextCompat.getDrawable(context, (Integer) model);
-            return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
-        }
-        if (model instanceof Bitmap) {
-            return (Bitmap) model;
-        }
         InputStream in;
         if (model instanceof File) {
             in = new FileInputStream((File) model);
-        } else if (model instanceof Uri && "file".equals(((Uri) model).getScheme())) {
-            in = new FileInputStream(((Uri) model).getPath());
         } else if (model != null && String.valueOf(model).startsWith("http")) {
             HttpURLConnection connection = (HttpURLConnection) new URL(String.valueOf(model)).openConnection();
             connection.setConnectTimeout(10000);

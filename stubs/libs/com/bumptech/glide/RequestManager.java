@@ -15,8 +15,4 @@ public class RequestManager {
     public DrawableTypeRequest<Object> load(Object model) {
         return new DrawableTypeRequest<>(context, model);
     }
-
-    public DrawableTypeRequest<String> load(String url) {
-        return new DrawableTypeRequest<>(context, url);
-    }
 }

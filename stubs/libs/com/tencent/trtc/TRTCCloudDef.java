@@ -12,23 +12,17 @@ public class TRTCCloudDef {
     public static final int TRTC_VIDEO_STREAM_TYPE_BIG = 0;
     public static final int TRTC_VIDEO_STREAM_TYPE_SUB = 2;
 
-    /** Who enters which room: the app id, the user and its signature, the room and the role. */
+    /** Who enters which room: the app id, the user, the room and the role. */
     public static class TRTCParams {
         public int sdkAppId;
         public String userId;
-        public String userSig;
         public int roomId;
-        public String privateMapKey;
-        public String businessInfo;
         public int role = TRTCRoleAnchor;
 
         public TRTCParams(int sdkAppId, String userId, String userSig, int roomId, String privateMapKey, String businessInfo) {
             this.sdkAppId = sdkAppId;
             this.userId = userId;
-            this.userSig = userSig;
             this.roomId = roomId;
-            this.privateMapKey = privateMapKey;
-            this.businessInfo = businessInfo;
         }
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the UMeng push SDK's PushAgent. register() gives this install its device token
  * (made once and kept in the app's own preferences, as a real token stays with the install) and
- * hands it to the callback on the main thread; setPushIntentServiceClass names the service that
- * delivered messages go to.
+ * hands it to the callback on the main thread. setPushIntentServiceClass keeps nothing: no
+ * message is delivered here.
  */
 package com.umeng.message;
 
@@ -14,7 +14,6 @@ import android.os.Looper;
 import java.util.UUID;
 
 public class PushAgent {
-    private static Class<? extends UmengMessageService> pushIntentServiceClass;
     private final Context context;
 
     private PushAgent(Context context) {
@@ -26,7 +25,6 @@ public class PushAgent {
     }
 
     public void setPushIntentServiceClass(Class<? extends UmengMessageService> serviceClass) {
-        pushIntentServiceClass = serviceClass;
     }
 
     public void register(final IUmengRegisterCallback callback) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UMeng push SDK's UTrack, which reports message statistics to UMeng. With no
- * UMeng server here, a click is counted and written to the log.
+ * UMeng server here, a click is written to the log with the message's title.
  */
 package com.umeng.message;
 
@@ -11,7 +11,6 @@ import com.umeng.message.entity.UMessage;
 
 public class UTrack {
     private static UTrack instance;
-    private int clicks;
 
     private UTrack() {
     }
@@ -24,7 +23,6 @@ public class UTrack {
     }
 
     public synchronized void trackMsgClick(UMessage msg) {
-        clicks++;
-        UmLog.d("UTrack", "click " + clicks + ": " + msg.title);
+        UmLog.d("UTrack", "click: " + msg.title);
     }
 }

@@ -13,14 +13,11 @@ import android.content.pm.PackageManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
-    private Context context;
-
-    private UMShareAPI(Context context) {
-        this.context = context;
+    private UMShareAPI() {
     }
 
     public static UMShareAPI get(Context context) {
-        return new UMShareAPI(context);
+        return new UMShareAPI();
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA shareMedia) {
@@ -36,6 +33,5 @@ public class UMShareAPI {
     }
 
     public void release() {
-        context = null;
     }
 }

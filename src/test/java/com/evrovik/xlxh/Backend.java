@@ -9,8 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.backend.BackendServer;
+import com.evrovik.xlxh.activity.MainActivity;
 import com.example.core.utils.SharePreferenceUtil;
 
 
@@ -81,6 +87,32 @@ public class Backend extends ExternalResource {
         SharePreferenceUtil.put(context, "U_NAME", name);
         SharePreferenceUtil.put(context, "U_PORTRAIT", "");
         SharePreferenceUtil.put(context, "U_PHONE", phone);
+    }
+
+    /** The text of the TextView with the id in the row the list shows at the position. */
+    public static String rowText(RecyclerView list, int position, int id) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Taps the main screen's tab with the title, as a user does, and returns the tab's fragment of
+     * the type (the tab fragments are all added when the main screen starts; the tap only shows
+     * one, once the main looper has run).
+     */
+    public static <F extends Fragment> F openTab(MainActivity main, String title, Class<F> type) {
+        ViewGroup tabs = main.findViewById(R.id.lin_tab);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in the main screen");
     }
 
     public static void screenshot(Activity activity, String name) throws Exception {

@@ -57,14 +57,9 @@ final class Store {
                     JsonObject row = e.getAsJsonObject();
                     defaultTo(row, "m_Delete", "0");
                     rows.add(row);
-                    lastId = Math.max(lastId, id(row));
+                    lastId = Math.max(lastId, idOf(row, idKey));
                 }
             }
-        }
-
-        long id(JsonObject row) {
-            Long id = number(str(row, idKey));
-            return id == null ? 0 : id;
         }
 
         JsonObject get(String id) {
@@ -156,22 +151,22 @@ final class Store {
     private final Table hospitals, doctors, xldhVideos, xldhAds;
     private final Table news, newsComments, newsFavorites;
     private final Table meetings, courseware, meetComments, meetSignups;
-    private final Table livePersons, lives, liveComments, medicalRecords;
+    private final Table livePersons, lives, liveComments;
     private final Table unionMembers, unionApplications;
     private final Table echats, echatComments;
-    private final Table sysMessages, feedbacks, banners, ads;
+    private final Table sysMessages, feedbacks, ads;
     private final Set<String> echatLikes = new LinkedHashSet<>();    // "uid/echatid"
     private final Set<String> messageReads = new LinkedHashSet<>();  // "uid/msgid"
     private final Map<String, String> pushTokens = new HashMap<>();
-    private final JsonArray newsTypes, liveTypes, jumpTypes;
-    private final JsonObject union, home, version;
+    private final JsonArray liveTypes;
+    private final JsonObject union, version;
 
     private Store(JsonObject seed) {
         users = new Table("m_UID", seed.get("users"));
         for (JsonObject u : users.rows) {
             u.addProperty("pwdHash", hash(opt(u, "password")));
             u.remove("password");
-            for (String f : USER_FIELDS) defaultTo(u, f, f.equals("m_Delete") || f.equals("m_Disable") ? "0" : "");
+            defaultUserFields(u);
         }
         videos = new Table("m_VideoID", seed.get("videos"));
         for (JsonObject v : videos.rows) {
@@ -207,7 +202,6 @@ final class Store {
         livePersons = new Table("m_LPID", seed.get("livePersons"));
         lives = new Table("m_LiveID", seed.get("lives"));
         liveComments = new Table("m_CommentID", seed.get("liveComments"));
-        medicalRecords = new Table("m_ID", seed.get("medicalRecords"));
         unionMembers = new Table("m_UnionUnitID", seed.get("unionMembers"));
         unionApplications = new Table("m_ApplyID", null);
         echats = new Table("m_EChatID", seed.get("echats"));
@@ -219,15 +213,11 @@ final class Store {
         echatComments = new Table("m_EChatCommentID", seed.get("echatComments"));
         sysMessages = new Table("m_SysMessageID", seed.get("sysMessages"));
         feedbacks = new Table("m_FeedbackID", null);
-        banners = new Table("m_BannerID", seed.get("banners"));
         ads = new Table("m_AdID", seed.get("ads"));
         for (JsonObject like : rowsOf(seed, "echatLikes")) echatLikes.add(opt(like, "uid") + "/" + opt(like, "echatid"));
         for (JsonObject read : rowsOf(seed, "messageReads")) messageReads.add(opt(read, "uid") + "/" + opt(read, "msgid"));
-        newsTypes = arrayOf(seed, "newsTypes");
         liveTypes = arrayOf(seed, "liveTypes");
-        jumpTypes = arrayOf(seed, "jumpTypes");
         union = objectOf(seed, "union");
-        home = objectOf(seed, "home");
         version = objectOf(seed, "version");
     }
 
@@ -272,16 +262,10 @@ final class Store {
             case "videoplaynotify": return videoPlayNotify(req);
             case "xldhvideolist": return xldhVideoList(req);
             case "xldhvideodetail": return xldhVideoDetail(req);
-            // news and home
+            // news
             case "getnewslistv2": return getNewsListV2(req);
-            case "getnewslist": return getNewsList(req);
             case "getnewscomment": return getNewsComment(req);
             case "newscomment": return newsComment(req);
-            case "newsfavorite": return newsFavorite(req);
-            case "newsfavoritesstate": return newsFavoriteState(req);
-            case "getnewsfavorites": return getNewsFavorites(req);
-            case "homeinfo": return homeInfo(req);
-            case "getbanner": return getBanner(req);
             // meetings
             case "getmeetinfo": return getMeetInfo(req);
             case "meetsignup": return meetSignUp(req);
@@ -289,13 +273,11 @@ final class Store {
             case "getmeetcomment": return getMeetComment(req);
             case "meetcomment": return meetComment(req);
             case "getmeetvideo": return getMeetVideo(req);
-            // lives and experts
+            // lives
             case "getlivelist": return getLiveList(req);
             case "getlivecomment": return getLiveComment(req);
             case "livecomment": return liveComment(req);
             case "getlivecourseware": return getLiveCourseware(req);
-            case "expertid": return expert(req);
-            case "timeid": return medicalRecord(req);
             // union
             case "unioninfo": return unionInfo(req);
             case "getunionlist": return getUnionList(req);
@@ -338,7 +320,7 @@ final class Store {
         JsonObject u = new JsonObject();
         u.addProperty("m_Phone", mobile);
         u.addProperty("pwdHash", hash(pwd));
-        for (String f : USER_FIELDS) defaultTo(u, f, f.equals("m_Delete") || f.equals("m_Disable") ? "0" : "");
+        defaultUserFields(u);
         u.addProperty("m_CreateTime", now());
         users.add(u);
         JsonObject reply = ok();
@@ -376,11 +358,10 @@ final class Store {
 
     private JsonObject changePwd(JsonObject req) {
         JsonObject u = requireUser(req);
-        // UpdatePwdClass is not in the sources, so the usual spellings are all accepted.
-        String oldPwd = first(req, "oldpwd", "oldPwd", "old_pwd", "pwd");
-        String newPwd = first(req, "newpwd", "newPwd", "new_pwd");
-        if (oldPwd == null) throw new ApiError("请输入原密码");
-        if (newPwd == null) throw new ApiError("请输入新密码");
+        String oldPwd = str(req, "oldpwd");
+        String newPwd = str(req, "newpwd");
+        if (isBlank(oldPwd)) throw new ApiError("请输入原密码");
+        if (isBlank(newPwd)) throw new ApiError("请输入新密码");
         if (!hash(oldPwd).equals(opt(u, "pwdHash"))) throw new ApiError("原密码错误");
         if (newPwd.trim().length() < 6) throw new ApiError("密码位数不正确");
         u.addProperty("pwdHash", hash(newPwd));
@@ -507,9 +488,7 @@ final class Store {
 
     private JsonObject videoFavorite(JsonObject req) {
         JsonObject u = requireUser(req);
-        String videoId = need(req, "videoid").trim();
-        // XLDH videos share the video-id space, as with comments.
-        if (videos.get(videoId) == null && xldhVideos.get(videoId) == null) throw new ApiError("视频不存在");
+        String videoId = requireVideoId(req);
         String uid = opt(u, "m_UID");
         boolean add = toggleAct(str(req, "act"), isVideoFavorite(uid, videoId));
         videoFavorites.rows.removeIf(f -> uid.equals(str(f, "uid")) && videoId.equals(str(f, "videoid")));
@@ -546,8 +525,7 @@ final class Store {
     }
 
     private JsonObject getVideoComments(JsonObject req) {
-        String videoId = need(req, "videoid").trim();
-        if (videos.get(videoId) == null && xldhVideos.get(videoId) == null) throw new ApiError("视频不存在");
+        String videoId = requireVideoId(req);
         List<JsonObject> all = videoComments.where(c -> videoId.equals(str(c, "m_VideoID")) && !"0".equals(str(c, "m_Verify")));
         // The live chat polls forward (newer than lastid); the comment sheet pages backwards.
         Page page = "1".equals(str(req, "live"))
@@ -569,8 +547,7 @@ final class Store {
 
     private JsonObject videoComment(JsonObject req) {
         JsonObject u = requireUser(req);
-        String videoId = need(req, "videoid").trim();
-        if (videos.get(videoId) == null && xldhVideos.get(videoId) == null) throw new ApiError("视频不存在");
+        String videoId = requireVideoId(req);
         String body = opt(req, "body").trim();
         if (body.isEmpty()) throw new ApiError("评论内容不能为空");
         JsonObject c = new JsonObject();
@@ -590,7 +567,7 @@ final class Store {
         optionalUser(req);
         JsonObject v = videos.get(need(req, "videoid"));
         if (v == null) throw new ApiError("视频不存在");
-        v.addProperty("m_PV", String.valueOf(longOf(v, "m_PV") + 1));
+        v.addProperty("m_PV", String.valueOf(idOf(v, "m_PV") + 1));
         JsonObject reply = ok();
         reply.addProperty("m_PV", opt(v, "m_PV"));
         return reply;
@@ -618,10 +595,10 @@ final class Store {
     private JsonObject xldhVideoDetail(JsonObject req) {
         JsonObject v = xldhVideos.get(need(req, "id"));
         if (v == null) throw new ApiError("视频不存在");
-        v.addProperty("m_VisitTimes", String.valueOf(longOf(v, "m_VisitTimes") + 1));
+        v.addProperty("m_VisitTimes", String.valueOf(idOf(v, "m_VisitTimes") + 1));
         JsonObject reply = ok();
         copy(v, reply, XLDH_FIELDS);
-        reply.addProperty("m_IllnessCase", longOf(v, "m_IllnessCase"));
+        reply.addProperty("m_IllnessCase", idOf(v, "m_IllnessCase"));
         JsonObject hospital = hospitals.get(str(v, "m_HospitalID"));
         reply.addProperty("m_HospitalName", hospital == null ? "" : opt(hospital, "m_Name"));
         reply.addProperty("m_HospitalBrief", hospital == null ? "" : opt(hospital, "m_Brief"));
@@ -633,7 +610,7 @@ final class Store {
         return reply;
     }
 
-    // ---------------------------------------------------------------- news and home
+    // ---------------------------------------------------------------- news
 
     private JsonObject getNewsListV2(JsonObject req) {
         String uid = uidOf(optionalUser(req));
@@ -658,14 +635,6 @@ final class Store {
         return reply;
     }
 
-    private JsonObject getNewsList(JsonObject req) {
-        JsonObject reply = getNewsListV2(req);
-        reply.remove("deplist");
-        reply.remove("cooplist");
-        reply.add("news_types", newsTypes.deepCopy());
-        return reply;
-    }
-
     private JsonObject getNewsComment(JsonObject req) {
         String newsId = opt(requireNews(req), "m_NewsID");
         List<JsonObject> all = newsComments.where(c -> newsId.equals(str(c, "m_NewsID")));
@@ -681,66 +650,6 @@ final class Store {
         c.addProperty("m_NewsID", opt(n, "m_NewsID"));
         newsComments.add(c);
         return okWithId("m_CommentID", c);
-    }
-
-    private JsonObject newsFavorite(JsonObject req) {
-        String uid = opt(requireUser(req), "m_UID");
-        String newsId = opt(requireNews(req), "m_NewsID");
-        boolean add = toggleAct(str(req, "act"), isNewsFavorite(uid, newsId));
-        newsFavorites.rows.removeIf(f -> uid.equals(str(f, "uid")) && newsId.equals(str(f, "newsid")));
-        if (add) {
-            JsonObject f = new JsonObject();
-            f.addProperty("uid", uid);
-            f.addProperty("newsid", newsId);
-            f.addProperty("m_CreateTime", now());
-            newsFavorites.add(f);
-        }
-        JsonObject reply = ok();
-        reply.addProperty("m_Favorite", add ? 1 : 0);
-        return reply;
-    }
-
-    private JsonObject newsFavoriteState(JsonObject req) {
-        String uid = uidOf(optionalUser(req));
-        String newsId = opt(requireNews(req), "m_NewsID");
-        JsonObject reply = ok();
-        reply.addProperty("m_Favorite", isNewsFavorite(uid, newsId) ? 1 : 0);
-        return reply;
-    }
-
-    private JsonObject getNewsFavorites(JsonObject req) {
-        String uid = opt(requireUser(req), "m_UID");
-        Map<String, JsonObject> favByNews = new HashMap<>();
-        for (JsonObject f : newsFavorites.where(f -> uid.equals(str(f, "uid")))) favByNews.put(opt(f, "newsid"), f);
-        Page page = page(news.where(n -> favByNews.containsKey(opt(n, "m_NewsID"))), "m_NewsID", str(req, "lastid"), str(req, "cmp"));
-        JsonArray list = new JsonArray();
-        for (JsonObject n : page.items) {
-            JsonObject item = newsItem(n, uid);
-            item.addProperty("m_NFID", opt(favByNews.get(opt(n, "m_NewsID")), "m_NFID"));
-            list.add(item);
-        }
-        JsonObject reply = ok();
-        reply.add("list", list);
-        return reply;
-    }
-
-    private JsonObject homeInfo(JsonObject req) {
-        JsonObject reply = ok();
-        reply.addProperty("top_title", opt(home, "top_title"));
-        reply.add("topbanner", bannerBlock(jumpTypes, banners.where(b -> "1".equals(str(b, "m_PositionNo")))));
-        reply.add("notify", bannerBlock(jumpTypes, banners.where(b -> "2".equals(str(b, "m_PositionNo")))));
-        reply.add("module", arrayOf(home, "module"));
-        reply.add("news_module", arrayOf(home, "news_module"));
-        return reply;
-    }
-
-    private JsonObject getBanner(JsonObject req) {
-        String position = first(req, "position", "positionno", "m_PositionNo");
-        JsonObject block = bannerBlock(jumpTypes, banners.where(b -> position == null || position.equals(str(b, "m_PositionNo"))));
-        JsonObject reply = ok();
-        reply.add("jumptype", block.get("jumptype"));
-        reply.add("list", block.get("list"));
-        return reply;
     }
 
     // ---------------------------------------------------------------- meetings
@@ -812,15 +721,12 @@ final class Store {
         return reply;
     }
 
-    // ---------------------------------------------------------------- lives and experts
+    // ---------------------------------------------------------------- lives
 
     private JsonObject getLiveList(JsonObject req) {
-        optionalUser(req);
-        String type = first(req, "type", "livetype", "m_LiveType");
-        String lpid = first(req, "lpid", "expertid", "m_LPID");
-        List<JsonObject> all = lives.where(l -> (type == null || type.equals(str(l, "m_LiveType")))
-                && (lpid == null || lpid.equals(str(l, "m_LPID"))));
-        Page page = page(all, "m_LiveID", str(req, "lastid"), str(req, "cmp"));
+        String lpid = str(req, "lpid");
+        List<JsonObject> all = lives.where(l -> isBlank(lpid) || lpid.equals(str(l, "m_LPID")));
+        Page page = page(all, "m_LiveID", null, null);
         JsonArray list = new JsonArray();
         for (JsonObject l : page.items) list.add(liveItem(l));
         JsonObject reply = ok();
@@ -849,31 +755,6 @@ final class Store {
         String liveId = opt(requireLive(req), "m_LiveID");
         JsonObject reply = ok();
         reply.add("list", coursewareList(c -> liveId.equals(str(c, "m_LiveID"))));
-        return reply;
-    }
-
-    private JsonObject expert(JsonObject req) {
-        JsonObject p = livePersons.get(first(req, "expertid", "lpid", "id"));
-        if (p == null) throw new ApiError("专家不存在");
-        String lpid = opt(p, "m_LPID");
-        JsonArray list = new JsonArray();
-        for (JsonObject l : newestFirst(lives.where(l -> lpid.equals(str(l, "m_LPID"))), "m_LiveID")) list.add(liveItem(l));
-        JsonObject reply = ok();
-        reply.add("person", pick(p, PERSON_FIELDS));
-        reply.add("list", list);
-        return reply;
-    }
-
-    private JsonObject medicalRecord(JsonObject req) {
-        String timeId = first(req, "timeid", "id");
-        if (timeId == null) throw new ApiError("缺少参数：timeid");
-        List<JsonObject> found = medicalRecords.where(r -> timeId.trim().equals(str(r, "m_ExpertAcceptDateTimeID")));
-        if (found.isEmpty()) throw new ApiError("病历不存在");
-        JsonObject r = found.get(0);
-        JsonObject record = pick(r, "m_ID", "m_ExpertAcceptDateTimeID", "m_Brief", "m_Treatment", "m_Delete", "m_CreateTime");
-        record.add("m_Images", arrayOf(r, "m_Images"));
-        JsonObject reply = ok();
-        reply.add("medicalrecord", record);
         return reply;
     }
 
@@ -1001,7 +882,7 @@ final class Store {
         // The page reports pv+1 back to the list when it closes, so the count before this view is sent.
         JsonObject data = eChatItem(e);
         data.addProperty("m_IsIncense", uid != null && echatLikes.contains(uid + "/" + opt(e, "m_EChatID")) ? 1 : 0);
-        e.addProperty("m_PV", String.valueOf(longOf(e, "m_PV") + 1));
+        e.addProperty("m_PV", String.valueOf(idOf(e, "m_PV") + 1));
         JsonObject reply = ok();
         reply.add("data", data);
         return reply;
@@ -1225,7 +1106,7 @@ final class Store {
     }
 
     private JsonArray commentList(List<JsonObject> all, String idKey, String lastid, String parentKey) {
-        // The app never pages these lists, so the whole list comes back unless a cursor is sent.
+        // Meeting and live comments page by lastid; without a cursor the whole list comes back.
         Page page = page(all, idKey, lastid, null, Integer.MAX_VALUE);
         JsonArray list = new JsonArray();
         for (JsonObject c : page.items) {
@@ -1291,6 +1172,13 @@ final class Store {
         JsonObject n = news.get(need(req, "newsid"));
         if (n == null) throw new ApiError("资讯不存在");
         return n;
+    }
+
+    /** The trimmed "videoid" of a video or an XLDH video (they share the video-id space); refuses an unknown one. */
+    private String requireVideoId(JsonObject req) {
+        String videoId = need(req, "videoid").trim();
+        if (videos.get(videoId) == null && xldhVideos.get(videoId) == null) throw new ApiError("视频不存在");
+        return videoId;
     }
 
     private JsonObject requireMeeting(JsonObject req) {
@@ -1471,14 +1359,6 @@ final class Store {
         return v;
     }
 
-    private static String first(JsonObject req, String... keys) {
-        for (String k : keys) {
-            String v = str(req, k);
-            if (!isBlank(v)) return v;
-        }
-        return null;
-    }
-
     private static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty() || s.trim().equals("null");
     }
@@ -1494,11 +1374,6 @@ final class Store {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static long longOf(JsonObject o, String key) {
-        Long n = number(str(o, key));
-        return n == null ? 0 : n;
     }
 
     /** Copies the keys from a row; missing keys become "" so the app never meets a null string. */
@@ -1518,6 +1393,11 @@ final class Store {
 
     private static void defaultTo(JsonObject o, String key, String value) {
         if (str(o, key) == null) o.addProperty(key, value);
+    }
+
+    /** Fills the user fields a row lacks: "0" for the flags, "" for the rest. */
+    private static void defaultUserFields(JsonObject user) {
+        for (String f : USER_FIELDS) defaultTo(user, f, f.equals("m_Delete") || f.equals("m_Disable") ? "0" : "");
     }
 
     private static List<JsonObject> rowsOf(JsonObject seed, String key) {

@@ -143,11 +143,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         offset(0);
     }
 
-    private View content() {
+    protected View content() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
 
-    private void offset(float y) {
+    /** Moves the content by the pull; a subclass that pulls another way moves it along its axis. */
+    protected void offset(float y) {
         View content = content();
         if (content != null) {
             content.setTranslationY(y);

@@ -7,18 +7,13 @@ package com.tencent.trtc.customcapture;
 import android.view.TextureView;
 
 public class TestRenderVideoFrame {
-    private final String userId;
-    private TextureView view;
 
     public TestRenderVideoFrame(String userId, int streamType) {
-        this.userId = userId;
     }
 
     public void start(TextureView view) {
-        this.view = view;
     }
 
     public void stop() {
-        view = null;
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for UMeng share (com.umeng.socialize), which is not served: a share thumbnail from a
- * bitmap, an image URL or a resource id.
+ * Stand-in for UMeng share (com.umeng.socialize), which is not served: a share thumbnail, made
+ * from a bitmap, an image URL or a resource id; the stand-in keeps none of them, as no share
+ * carries a picture.
  */
 package com.umeng.socialize.media;
 
@@ -13,23 +14,13 @@ public class UMImage {
     }
 
     public CompressStyle compressStyle;
-    private final Context context;
-    private Bitmap bitmap;
-    private String url;
-    private int resId;
 
     public UMImage(Context context, Bitmap bitmap) {
-        this.context = context;
-        this.bitmap = bitmap;
     }
 
     public UMImage(Context context, String url) {
-        this.context = context;
-        this.url = url;
     }
 
     public UMImage(Context context, int resId) {
-        this.context = context;
-        this.resId = resId;
     }
 }

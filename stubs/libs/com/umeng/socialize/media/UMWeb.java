@@ -1,6 +1,6 @@
 /*
  * Stand-in for UMeng share (com.umeng.socialize), which is not served: the web page a share
- * carries (link, title, description, thumbnail).
+ * carries (link, title, description; the thumbnail is not kept, as the send intent carries none).
  */
 package com.umeng.socialize.media;
 
@@ -8,7 +8,6 @@ public class UMWeb {
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -35,6 +34,5 @@ public class UMWeb {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

@@ -44,8 +44,7 @@ import java.util.List;
 
 /**
  * Main screen: the tab pages above a bottom tab bar. Tabs switch by hiding and showing their
- * fragments, so a page keeps its state and gets onHiddenChanged. Each tab fragment is added with
- * addTab in initTabs once its part is in the build. On opening it shows the start-up ad over the
+ * fragments, so a page keeps its state and gets onHiddenChanged. On opening it shows the start-up ad over the
  * screen (not on the first run, straight from the guide), checks for a new version, reports the
  * push token and stores the last known location.
  */
@@ -93,9 +92,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         setTitleName(getString(R.string.app_name));
         setTitleLeftBtnVisibility(View.GONE);
         initTabs();
-        if (!tabFragments.isEmpty()) {
-            switchTab(0);
-        }
+        switchTab(0);
         if (!fromGuide) {
             getAdv();
         }

@@ -61,10 +61,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         setText(text);
     }
 
-    public CharSequence getText() {
-        return mTv.getText();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 先按全部行测量，得知文本是否超过收起的行数

@@ -15,10 +15,10 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.evrovik.xlxh.R;
+import com.example.core.utils.glide.GlideImageLoader;
 import com.example.core.utils.glide.GlideRoundTransform;
 import com.shizhefei.view.largeimage.LargeImageView;
 
-import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 描述：Glide 加载图片（普通、圆形、圆角、高斯模糊、大图）
@@ -26,11 +26,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 public class GlideUtils {
 
     public static void loadImageView(String url, ImageView imageView) {
-        Glide.with(imageView.getContext())
-                .load(url)
-                .placeholder(R.mipmap.icon_empty_small)
-                .error(R.mipmap.icon_empty_small)
-                .into(imageView);
+        new GlideImageLoader().displayImage(imageView.getContext(), url, imageView);
     }
 
     /** path: 网络地址或本地文件 */
@@ -64,11 +60,7 @@ public class GlideUtils {
     }
 
     public static void loadImageBlur(String url, ImageView imageView) {
-        Context context = imageView.getContext();
-        Glide.with(context)
-                .load(url)
-                .bitmapTransform(new BlurTransformation(context, 25))
-                .into(imageView);
+        new GlideImageLoader().displayImageBlur(imageView.getContext(), url, imageView);
     }
 
     public static void loadLargeImage(Activity activity, String url, final LargeImageView imageView) {

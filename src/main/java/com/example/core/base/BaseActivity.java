@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,8 +56,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     protected ImageButton mTitleRightBtn;
     protected TextView mTitleRightTvBtn;
     private TextView mTitleTv;
-    private View vTitleLine;
-    private ImageButton mTitleRegisterLeftBtn;
     private RelativeLayout mTitleLayout;
     private ViewGroup mRootView;
     private View mContentView;
@@ -86,15 +83,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     }
 
     private void init() {
-        vTitleLine = findViewById(R.id.v_title_line);
         mTitleLeftBtn = findViewById(R.id.ib_left);
         mTitleRightBtn = findViewById(R.id.ib_right);
-        mTitleRegisterLeftBtn = findViewById(R.id.ib_left_1);
         mTitleTv = findViewById(R.id.tv_title);
         mTitleRightTvBtn = findViewById(R.id.tv_right);
         mTitleLayout = findViewById(R.id.rl_top);
         mTitleLeftBtn.setOnClickListener(this);
-        mTitleRegisterLeftBtn.setOnClickListener(this);
+        findViewById(R.id.ib_left_1).setOnClickListener(this);
         mTitleRightTvBtn.setOnClickListener(this);
         mTitleRightBtn.setOnClickListener(this);
         loadingDialog = new LoadingDialog(this);
@@ -194,58 +189,17 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         mTitleLayout.setVisibility(View.VISIBLE);
     }
 
-    public void setTitleName(String name, int selectColor) {
-        mTitleTv.setText(name);
-        mTitleTv.setTextColor(selectColor);
-    }
-
     public void setTitleBarVisibility(int visibile) {
         mTitleLayout.setVisibility(visibile);
-    }
-
-    public void setTitleBackrounColor(int resResourseId) {
-        mTitleLayout.setBackgroundColor(getResources().getColor(resResourseId));
     }
 
     public void setTitleLeftBtnVisibility(int visibile) {
         mTitleLeftBtn.setVisibility(visibile);
     }
 
-    public void setTitleLeftBtnResources(int resResourseId) {
-        mTitleLeftBtn.setImageResource(resResourseId);
-    }
-
-    public void setTitleRegisterLeftBtnVisibility(int visibile) {
-        mTitleRegisterLeftBtn.setVisibility(visibile);
-    }
-
-    public void setTitleRightBtnVisibility(int visibile) {
-        mTitleRightBtn.setVisibility(visibile);
-    }
-
-    public void setTitleLintVisibility(int visibile) {
-        vTitleLine.setVisibility(visibile);
-    }
-
     public void setTitleRightBtnResources(int resResourseId) {
         mTitleRightBtn.setImageResource(resResourseId);
         mTitleRightBtn.setVisibility(View.VISIBLE);
-    }
-
-    public void setTitleRightTvbtnBackgroundResources(int resResourseId) {
-        mTitleRightTvBtn.setBackgroundResource(resResourseId);
-        mTitleRightTvBtn.setVisibility(View.VISIBLE);
-    }
-
-    public void setTitleRightTvbtnName(String name) {
-        mTitleRightTvBtn.setText(name);
-        mTitleRightTvBtn.setVisibility(View.VISIBLE);
-    }
-
-    public void setTitleRightTvbtnName(String name, String colorKey) {
-        mTitleRightTvBtn.setText(name);
-        mTitleRightTvBtn.setTextColor(Color.parseColor(colorKey));
-        mTitleRightTvBtn.setVisibility(View.VISIBLE);
     }
 
     public void setTitleRightTvbtnName(String name, int color) {
@@ -268,39 +222,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         }
     }
 
-    protected void showEmpty() {
-        if (mPageManager != null) {
-            mPageManager.showEmpty();
-        }
-    }
-
-    protected void showEmpty(String emptyMessage) {
-        if (mPageManager != null) {
-            mPageManager.showEmpty(emptyMessage);
-        }
-    }
-
     protected void showEmpty(String emptyMessage, int imageResourceId) {
         if (mPageManager != null) {
             mPageManager.showEmpty(emptyMessage, imageResourceId);
-        }
-    }
-
-    protected void showEmpty(String emptyMessage, int imageResourceId, int buttonResouceId) {
-        if (mPageManager != null) {
-            mPageManager.showEmpty(emptyMessage, imageResourceId, buttonResouceId);
-        }
-    }
-
-    protected void showEmptyBottom(String emptyMessage, int imageResourceId, int buttonResouceId) {
-        if (mPageManager != null) {
-            mPageManager.showEmptyBottom(emptyMessage, imageResourceId, buttonResouceId);
-        }
-    }
-
-    protected void setEmptyBgResourse(int drawable) {
-        if (mPageManager != null) {
-            mPageManager.setEmptyBgResourse(drawable);
         }
     }
 
@@ -310,61 +234,22 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         }
     }
 
-    protected void showError(CharSequence errorMessage) {
-        if (mPageManager != null) {
-            mPageManager.showError(errorMessage);
-        }
-    }
-
-    protected void showError(CharSequence errorMessage, int imageResourceId) {
-        if (mPageManager != null) {
-            mPageManager.showError(errorMessage, imageResourceId);
-        }
-    }
-
     protected void onClickRetry() {
     }
 
-    public void setErrorTryBtnBg(int drawable) {
-        if (mPageManager != null) {
-            mPageManager.setErrorTryBtnBg(drawable);
-        }
-    }
-
-    public void showErrorServer() {
-        mPageManager.showEmpty(getResources().getString(R.string.empty_error_net_server), R.mipmap.empty_error_net_server);
-    }
-
     /**
-     * Wraps the given view with loading, empty and error states; a retry click on the error page
+     * Wraps the content with loading, empty and error states; a retry click on the error page
      * calls onClickRetry.
      */
-    public void setPageStateView(View decorView) {
-        PageManager.initInApp(getApplicationContext());
-        mPageManager = PageManager.init(decorView, false, new Runnable() {
-            @Override
-            public void run() {
-                onClickRetry();
-            }
-        });
-        if (PageManager.BASE_LOADING_LAYOUT_ID == R.layout.page_loading) {
-            initLoading((ImageView) mRootView.findViewById(R.id.img_load));
-        }
-    }
-
     public void setPageStateView() {
-        setPageStateView(mContentView);
-    }
-
-    public void setCustomPageStateView(int emptyPageId, int loadingPageId, int errorPageId) {
-        PageManager.initInApp(getApplicationContext(), emptyPageId, loadingPageId, errorPageId);
+        PageManager.initInApp(getApplicationContext());
         mPageManager = PageManager.init(mContentView, false, new Runnable() {
             @Override
             public void run() {
                 onClickRetry();
             }
         });
-        if (loadingPageId == R.layout.page_loading) {
+        if (PageManager.BASE_LOADING_LAYOUT_ID == R.layout.page_loading) {
             initLoading((ImageView) mRootView.findViewById(R.id.img_load));
         }
     }
@@ -411,17 +296,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      */
     public void openActivityIfLogined(Class<? extends Activity> loggedInActivityClass, Class<? extends Activity> loggedOutActivityClass) {
         startActivity(new Intent(mContext, !TextUtils.isEmpty(mUid) ? loggedInActivityClass : loggedOutActivityClass));
-    }
-
-    public void openActivityIfLogined(Class<? extends Activity> loggedInActivityClass, Class<? extends Activity> loggedOutActivityClass, Bundle bundle) {
-        Intent intent;
-        if (!TextUtils.isEmpty(mUid)) {
-            intent = new Intent(mContext, loggedInActivityClass);
-            intent.putExtras(bundle);
-        } else {
-            intent = new Intent(mContext, loggedOutActivityClass);
-        }
-        startActivity(intent);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 描述：SharedPreferences 读写；值的类型由写入的值或读取时的默认值决定
+ * 描述：SharedPreferences 读写；值的类型由写入的值或读取时的默认值决定（Boolean、Double，其余按字符串）
  */
 public class SharePreferenceUtil {
     private static final String FILE_NAME = "share_data";
@@ -13,12 +13,6 @@ public class SharePreferenceUtil {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else if (value instanceof Double) {
             // SharedPreferences has no double: the bits are kept in a long
             editor.putLong(key, Double.doubleToRawLongBits((Double) value));
@@ -32,12 +26,6 @@ public class SharePreferenceUtil {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         if (defaultObject instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
         } else if (defaultObject instanceof Double) {
             if (!sp.contains(key)) {
                 return defaultObject;

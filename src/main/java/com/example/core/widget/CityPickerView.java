@@ -146,11 +146,9 @@ public class CityPickerView {
         return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
+    /** Rows in the config's custom item layout, which the config set before showing must name. */
     private ArrayAdapter<String> adapter(List<String> names) {
-        if (mConfig.getCustomItemLayout() != null && mConfig.getCustomItemTextViewId() != null) {
-            return new ArrayAdapter<>(mContext, mConfig.getCustomItemLayout(), mConfig.getCustomItemTextViewId(), names);
-        }
-        return new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_activated_1, names);
+        return new ArrayAdapter<>(mContext, mConfig.getCustomItemLayout(), mConfig.getCustomItemTextViewId(), names);
     }
 
     private static int indexOf(List<String> names, String name) {

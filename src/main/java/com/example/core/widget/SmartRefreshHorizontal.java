@@ -6,12 +6,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * 描述：横向的 SmartRefreshLayout。内容（横向列表）滑到最左端后继续向右拉为刷新，滑到最右端后继续
- * 向左拉为加载更多。手势交给纵向的 SmartRefreshLayout 时交换 x 与 y，内容的偏移由 y 移到 x；
+ * 向左拉为加载更多。手势交给纵向的 SmartRefreshLayout 时交换 x 与 y，内容沿 x 偏移；
  * 内容还能向拖动方向滚动时，手势留给内容。
  */
 public class SmartRefreshHorizontal extends SmartRefreshLayout {
@@ -36,7 +34,7 @@ public class SmartRefreshHorizontal extends SmartRefreshLayout {
             downX = ev.getX();
             pulling = false;
         } else if (action == MotionEvent.ACTION_MOVE && !pulling) {
-            View content = getChildCount() > 0 ? getChildAt(0) : null;
+            View content = content();
             float dx = ev.getX() - downX;
             if (dx == 0 || content != null && content.canScrollHorizontally(dx > 0 ? -1 : 1)) {
                 return false;
@@ -57,40 +55,14 @@ public class SmartRefreshHorizontal extends SmartRefreshLayout {
         turned.setLocation(ev.getY(), ev.getX());
         boolean result = intercept ? super.onInterceptTouchEvent(turned) : super.onTouchEvent(turned);
         turned.recycle();
-        moveOffsetToX();
         return result;
     }
 
     @Override
-    public RefreshLayout finishRefresh() {
-        super.finishRefresh();
-        moveOffsetToX();
-        return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore() {
-        super.finishLoadMore();
-        moveOffsetToX();
-        return this;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        boolean started = super.autoLoadMore();
-        moveOffsetToX();
-        return started;
-    }
-
-    private void moveOffsetToX() {
-        View content = getChildCount() > 0 ? getChildAt(0) : null;
-        if (content == null) {
-            return;
-        }
-        float offset = content.getTranslationY();
-        if (offset != 0 || getState() == RefreshState.None) {
-            content.setTranslationX(offset);
-            content.setTranslationY(0);
+    protected void offset(float x) {
+        View content = content();
+        if (content != null) {
+            content.setTranslationX(x);
         }
     }
 }

@@ -119,6 +119,5 @@ public class WebTest {
         Intent toComment = shadowOf(web).getNextStartedActivity();
         assertNotNull(toComment);
         assertEquals("1", toComment.getStringExtra("NEWS_ID"));
-        idle();
     }
 }

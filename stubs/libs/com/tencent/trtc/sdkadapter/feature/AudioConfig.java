@@ -1,15 +1,14 @@
 /*
  * Stand-in for the TRTC demo's AudioConfig (a demo-module class that no package serves): whether
- * audio is on and whether the user hears their own microphone.
+ * the user hears their own microphone (never, in the stand-in). Turning audio on or off keeps
+ * nothing.
  */
 package com.tencent.trtc.sdkadapter.feature;
 
 public class AudioConfig {
-    private boolean enableAudio;
     private boolean enableEarMonitoring;
 
     public void setEnableAudio(boolean enableAudio) {
-        this.enableAudio = enableAudio;
     }
 
     public boolean isEnableEarMonitoring() {

@@ -1,17 +1,14 @@
 /*
- * Stand-in for the TRTC demo's PkConfig (a demo-module class that no package serves): whether a
- * cross-room link is up.
+ * Stand-in for the TRTC demo's PkConfig (a demo-module class that no package serves): the
+ * cross-room link settings, of which the stand-in keeps none.
  */
 package com.tencent.trtc.sdkadapter.feature;
 
 public class PkConfig {
-    private boolean connected;
 
     public void setConnected(boolean connected) {
-        this.connected = connected;
     }
 
     public void reset() {
-        connected = false;
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the TRTC demo's TRTCRemoteUserManager (a demo-module class that no package serves):
- * keeps the remote users whose video is available, in the views the screen gives; it draws no
- * video.
+ * the remote users' streams, in the views the screen gives; it keeps no users and draws no video.
  */
 package com.tencent.trtc.sdkadapter.remoteuser;
 
@@ -16,10 +15,7 @@ public class TRTCRemoteUserManager {
         void onRemoteViewStatusUpdate(String userId, boolean enableVideo);
     }
 
-    private IView view;
-
     public TRTCRemoteUserManager(TRTCCloud trtcCloud, IView view, boolean customCaptureAndRender) {
-        this.view = view;
     }
 
     /** The user whose stream the mix is built around. */
@@ -27,15 +23,12 @@ public class TRTCRemoteUserManager {
     }
 
     public void remoteUserVideoAvailable(String userId, int streamType, TXCloudVideoView videoView) {
-        RemoteUserConfigHelper.getInstance().setVideoAvailable(userId, true);
     }
 
     public void remoteUserVideoUnavailable(String userId, int streamType) {
-        RemoteUserConfigHelper.getInstance().setVideoAvailable(userId, false);
     }
 
     public void removeRemoteUser(String userId) {
-        RemoteUserConfigHelper.getInstance().remove(userId);
     }
 
     /** No stream is mixed in the stand-in. */
@@ -43,6 +36,5 @@ public class TRTCRemoteUserManager {
     }
 
     public void destroy() {
-        view = null;
     }
 }

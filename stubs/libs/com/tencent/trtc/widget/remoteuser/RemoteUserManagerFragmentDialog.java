@@ -1,6 +1,6 @@
 /*
  * Stand-in for the TRTC demo's RemoteUserManagerFragmentDialog (a demo-module class that no
- * package serves): the settings sheet of the remote users, over their manager.
+ * package serves): the settings sheet of the remote users; the stand-in keeps no manager.
  */
 package com.tencent.trtc.widget.remoteuser;
 
@@ -9,9 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import com.tencent.trtc.sdkadapter.remoteuser.TRTCRemoteUserManager;
 
 public class RemoteUserManagerFragmentDialog extends DialogFragment {
-    private TRTCRemoteUserManager manager;
 
     public void setTRTCRemoteUserManager(TRTCRemoteUserManager manager) {
-        this.manager = manager;
     }
 }

@@ -17,20 +17,16 @@ import java.util.Map;
 
 public class TRTCVideoLayoutManager extends LinearLayout {
     private final Map<String, TXCloudVideoView> views = new HashMap<>();
-    private String mySelfUserId;
-    private String mLpId;
 
     public TRTCVideoLayoutManager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMySelfUserId(String userId) {
-        mySelfUserId = userId;
     }
 
     /** The live's lecturer (m_LPID). */
     public void setMLpId(String lpId) {
-        mLpId = lpId;
     }
 
     private static String key(String userId, int streamType) {

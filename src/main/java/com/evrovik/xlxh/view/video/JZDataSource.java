@@ -1,16 +1,14 @@
 package com.evrovik.xlxh.view.video;
 
 /**
- * 描述：播放器的视频源（地址和标题）
+ * 描述：播放器的视频源（地址）
  */
 public class JZDataSource {
 
     public final String url;
-    public final String title;
 
-    public JZDataSource(String url, String title) {
+    public JZDataSource(String url) {
         this.url = url;
-        this.title = title;
     }
 
     public Object getCurrentUrl() {

@@ -95,7 +95,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener,
     protected abstract int getLayoutId();
 
     public void setUp(String url, String title, int screen) {
-        jzDataSource = new JZDataSource(url, title);
+        jzDataSource = new JZDataSource(url);
         this.screen = screen;
         titleTextView.setText(title);
         setState(STATE_NORMAL);

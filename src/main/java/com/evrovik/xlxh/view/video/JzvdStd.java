@@ -90,8 +90,7 @@ public class JzvdStd extends Jzvd {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (listener == null || (id != R.id.tv_user && id != R.id.tv_collect && id != R.id.tv_comment
-                && id != R.id.tv_share && id != R.id.tv_intro && id != R.id.tv_case)) {
+        if (listener == null) {
             super.onClick(v);
         } else if (id == R.id.tv_user) {
             listener.onUserInfo();
@@ -103,8 +102,10 @@ public class JzvdStd extends Jzvd {
             listener.onShare();
         } else if (id == R.id.tv_intro) {
             listener.onShowIntro();
-        } else {
+        } else if (id == R.id.tv_case) {
             listener.onShowCase();
+        } else {
+            super.onClick(v);
         }
     }
 

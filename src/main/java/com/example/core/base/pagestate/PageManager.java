@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +25,6 @@ public class PageManager {
     private final View loadingView;
     private final View emptyView;
     private final View errorView;
-    private final boolean anim;
 
     public static void initInApp(Context appContext) {
         initInApp(appContext, R.layout.page_empty, R.layout.page_loading, R.layout.page_error);
@@ -38,13 +36,13 @@ public class PageManager {
         BASE_ERROR_LAYOUT_ID = errorLayoutId;
     }
 
+    /** anim is ignored: states are switched without a fade. */
     public static PageManager init(View contentView, boolean anim, Runnable retry) {
-        return new PageManager(contentView, anim, retry);
+        return new PageManager(contentView, retry);
     }
 
-    private PageManager(View contentView, boolean anim, final Runnable retry) {
+    private PageManager(View contentView, final Runnable retry) {
         this.contentView = contentView;
-        this.anim = anim;
         Context context = contentView.getContext();
         FrameLayout frame = new FrameLayout(context);
         ViewGroup parent = (ViewGroup) contentView.getParent();
@@ -85,11 +83,6 @@ public class PageManager {
     private void show(View shown) {
         for (View view : new View[]{contentView, loadingView, emptyView, errorView}) {
             view.setVisibility(view == shown ? View.VISIBLE : View.GONE);
-        }
-        if (anim) {
-            AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
-            fadeIn.setDuration(300);
-            shown.startAnimation(fadeIn);
         }
     }
 

@@ -1,20 +1,10 @@
 package com.example.core.network.model;
 
 /**
- * 描述：NetWorkManager 的返回结构，数据在 data 下
+ * 描述：NetWorkManager 的返回结构，数据在 data 下（ret、errmsg 不在这里读取，由 BaseSubscriber/BaseObserver 从 JSON 中读取）
  */
 public class ApiModel<T> {
-    private int ret;
-    private String errmsg;
     private T data;
-
-    public int getRet() {
-        return ret;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
-    }
 
     public T getData() {
         return data;

@@ -2,6 +2,7 @@ package com.evrovik.xlxh.activity.comment;
 
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.logIn;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -80,8 +81,7 @@ public class NewsCommentTest {
         NormalCommentActivity again = openComments();
         RecyclerView list = again.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals("解读很清楚", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("解读很清楚", rowText(list, 0, R.id.tv_content));
     }
 
     @Test
@@ -91,7 +91,5 @@ public class NewsCommentTest {
         Intent next = shadowOf(comments).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(comments.isFinishing());
-        // lets ButterKnife take clicks again, in the tests that run after this one
-        idle();
     }
 }

@@ -80,8 +80,6 @@ public class YZDHWebActivityTest {
 
         page.findViewById(R.id.img_back_xldh).performClick();
         assertTrue(page.isFinishing());
-        // lets ButterKnife take clicks again (its debounce is static)
-        Backend.idle();
     }
 
     @Test

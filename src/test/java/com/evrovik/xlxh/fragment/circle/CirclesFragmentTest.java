@@ -1,6 +1,8 @@
 package com.evrovik.xlxh.fragment.circle;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.openTab;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,12 +49,7 @@ public class CirclesFragmentTest {
 
     public static MainActivity openCircles(ActivityController<MainActivity> controller) throws Exception {
         MainActivity main = controller.get();
-        LinearLayout tabs = main.findViewById(R.id.lin_tab);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("医聊".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        openTab(main, "医聊", CirclesFragment.class);
         RecyclerView cards = inCircles(main, R.id.recycler);
         waitFor(() -> cards.getAdapter().getItemCount() > 0);
         idle();
@@ -70,13 +66,8 @@ public class CirclesFragmentTest {
         return null;
     }
 
-    public static String cardText(RecyclerView cards, int position, int id) {
-        View card = cards.getLayoutManager().findViewByPosition(position);
-        return ((TextView) card.findViewById(id)).getText().toString();
-    }
-
     /** Drags the gallery by dx pixels across its middle, as a finger would. */
-    static void drag(View view, float dx) {
+    public static void drag(View view, float dx) {
         long t = android.os.SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f;
         float x = dx < 0 ? view.getWidth() - 10 : 10;
@@ -93,9 +84,9 @@ public class CirclesFragmentTest {
         MainActivity main = openCircles();
         RecyclerView cards = inCircles(main, R.id.recycler);
         assertEquals(5, cards.getAdapter().getItemCount());
-        assertEquals("护理文书书写规范", cardText(cards, 0, R.id.tv_title));
-        assertEquals("李护士", cardText(cards, 0, R.id.tv_name));
-        assertEquals("62", cardText(cards, 0, R.id.tv_browse));
+        assertEquals("护理文书书写规范", rowText(cards, 0, R.id.tv_title));
+        assertEquals("李护士", rowText(cards, 0, R.id.tv_name));
+        assertEquals("62", rowText(cards, 0, R.id.tv_browse));
         assertEquals("23", ((TextView) main.findViewById(R.id.tv_day)).getText().toString());
         Backend.screenshot(main, "circles-1-gallery");
 
@@ -104,10 +95,10 @@ public class CirclesFragmentTest {
         SmartRefreshHorizontal refresh = inCircles(main, R.id.refreshLayout);
         drag(refresh, -refresh.getWidth() * 0.9f);
         waitFor(() -> cards.getAdapter().getItemCount() == 7);
-        assertEquals("欢迎来到医聊", cardText(cards, 4, R.id.tv_title));
+        assertEquals("欢迎来到医聊", rowText(cards, 4, R.id.tv_title));
         cards.scrollToPosition(6);
         idle();
-        assertEquals("夜班后如何调整作息", cardText(cards, 6, R.id.tv_title));
+        assertEquals("夜班后如何调整作息", rowText(cards, 6, R.id.tv_title));
         assertEquals("5", ((TextView) main.findViewById(R.id.tv_day)).getText().toString());
 
         drag(refresh, -refresh.getWidth() * 0.9f);

@@ -130,8 +130,6 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.imgLive.getVisibility());
         home.imgLive.performClick();
         assertEquals(LivePlayActivity.class.getName(), shadowOf(main[0]).getNextStartedActivity().getComponent().getClassName());
-        // ButterKnife takes clicks again only once the main looper has run.
-        idle();
     }
 
     @Test

@@ -2,15 +2,14 @@ package com.evrovik.xlxh.fragment.lmzx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,18 +52,10 @@ public class LMZXFragmentTest {
     @Before
     public void openUnionTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout tabs = main.findViewById(R.id.lin_tab);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("联盟".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        LMZXFragment union = Backend.openTab(main, "联盟", LMZXFragment.class);
         Backend.idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LMZXFragment && fragment.isVisible()) {
-                page = fragment.getView();
-            }
-        }
+        assertTrue(union.isVisible());
+        page = union.getView();
         assertNotNull(page);
         Backend.waitFor(() -> count(R.id.recycler_lmxw) > 0 && count(R.id.recycler_top) > 0 && bannerImages() > 0);
     }

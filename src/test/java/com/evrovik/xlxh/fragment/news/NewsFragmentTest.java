@@ -2,6 +2,7 @@ package com.evrovik.xlxh.fragment.news;
 
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.logIn;
+import static com.evrovik.xlxh.Backend.openTab;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,10 +13,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
@@ -52,19 +51,8 @@ public class NewsFragmentTest {
     /** Starts the main screen and opens its news tab. */
     private void openNewsTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup tabs = main.findViewById(R.id.lin_tab);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView tab = (TextView) tabs.getChildAt(i);
-            if (tab.getText().toString().equals(main.getString(R.string.news_tab))) {
-                tab.performClick();
-            }
-        }
+        news = openTab(main, main.getString(R.string.news_tab), NewsFragment.class);
         idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewsFragment) {
-                news = (NewsFragment) f;
-            }
-        }
         assertTrue(news.isVisible());
         recycler = news.getView().findViewById(R.id.recycler);
         refreshLayout = news.getView().findViewById(R.id.refreshLayout);

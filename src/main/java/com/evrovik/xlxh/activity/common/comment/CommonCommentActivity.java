@@ -113,12 +113,11 @@ public class CommonCommentActivity extends BaseActivity<CommonCommentPresenter> 
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The cursor is the id of the last loaded comment, sent with "less" to fetch the next
         // page.
-        if(!mData.isEmpty()) {
-            lastId = mData.get(mData.size() - 1).getM_EChatCommentID();
-        }if(mData.isEmpty()) {
+        if(mData.isEmpty()) {
             showToast("没有更多了");
             refreshLayout.finishLoadMore();
         }else {
+            lastId = mData.get(mData.size() - 1).getM_EChatCommentID();
             mPresenter.getCommentList(mUid,eChatId,lastId,"less");
         }
     }

@@ -169,7 +169,12 @@ public class MeetingCommentActivity extends BaseActivity<MeetingCommentPresenter
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Pages on from the last comment held; with none held the first page is asked again.
+        // Pages on from the last comment held; with none held the first page is asked again. Comments
+        // sent here have no id yet: when only they are held, there is nothing older to ask for.
+        if (!mData.isEmpty() && mData.get(mData.size() - 1).getM_CommentID() == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         if (!mData.isEmpty()) {
             lastId = mData.get(mData.size() - 1).getM_CommentID();
         }

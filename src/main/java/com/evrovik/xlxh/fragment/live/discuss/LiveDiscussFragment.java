@@ -148,8 +148,9 @@ public class LiveDiscussFragment extends BaseFragment<LiveDiscussPresenter> impl
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Load more asks for the comments older than the last one shown.
-        if (mData.isEmpty()) {
+        // Load more asks for the comments older than the last one shown. With none shown, or only
+        // ones sent here (they have no id yet), there is nothing older to ask for.
+        if (mData.isEmpty() || mData.get(mData.size() - 1).getM_CommentID() == null) {
             refreshLayout.finishLoadMore();
             return;
         }

@@ -56,7 +56,7 @@ public class LMZXAdapter extends RecyclerView.Adapter<ImgViewHolder> {
     @NonNull
     @Override
     public ImgViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ImgViewHolder(LayoutInflater.from(parent.getContext())
+        return new ImgViewHolder(LayoutInflater.from(mContext)
                 .inflate(R.layout.item_lmzx_four, parent, false));
     }
 

@@ -43,7 +43,7 @@ public class LMZXThreeAdapter extends RecyclerView.Adapter<LMZXThreeAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext())
+        return new ViewHolder(LayoutInflater.from(mContext)
                 .inflate(R.layout.item_lmzx_three, parent, false));
     }
 

@@ -107,13 +107,16 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         return mTop.size() + mList.size();
     }
 
-    class ViewHolder extends BaseViewHolder {
+    /**
+     * One row of item_news_top or item_news; YZDHAdapter shows its rows in it too.
+     */
+    public static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.img)
-        ImageView img;
+        public ImageView img;
         @BindView(R.id.tv_title)
-        TextView tvTitle;
+        public TextView tvTitle;
         @BindView(R.id.tv_time)
-        TextView tvTime;
+        public TextView tvTime;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -183,9 +183,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        if (mediaPlayer != null) {
-            mediaPlayer.setSurface(null);
-        }
+        // The player may be released already (GSYVideoManager.releaseAllVideos): left alone here.
         surface.release();
         surface = null;
         return true;

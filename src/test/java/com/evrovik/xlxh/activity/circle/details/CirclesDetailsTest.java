@@ -1,8 +1,8 @@
 package com.evrovik.xlxh.activity.circle.details;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
-import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.cardText;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.openCircles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,8 +70,8 @@ public class CirclesDetailsTest {
         MainActivity main = openCircles();
         RecyclerView cards = CirclesFragmentTest.inCircles(main, R.id.recycler);
         Intent[] started = new Intent[1];
-        int views = Integer.parseInt(cardText(cards, 0, R.id.tv_browse));
-        int likes = Integer.parseInt(cardText(cards, 0, R.id.tv_goods));
+        int views = Integer.parseInt(rowText(cards, 0, R.id.tv_browse));
+        int likes = Integer.parseInt(rowText(cards, 0, R.id.tv_goods));
         CirclesDetailsActivity details = openCard(main, 0, started);
         assertEquals("37", started[0].getStringExtra("E_CHAT_ID"));
         assertEquals("护理文书书写规范", ((TextView) details.findViewById(R.id.tv_title_details)).getText().toString());
@@ -89,8 +89,8 @@ public class CirclesDetailsTest {
 
         shadowOf(main).receiveResult(started[0], Activity.RESULT_OK, shadowOf(details).getResultIntent());
         idle();
-        assertEquals(String.valueOf(views + 1), cardText(cards, 0, R.id.tv_browse));
-        assertEquals(String.valueOf(likes + 1), cardText(cards, 0, R.id.tv_goods));
+        assertEquals(String.valueOf(views + 1), rowText(cards, 0, R.id.tv_browse));
+        assertEquals(String.valueOf(likes + 1), rowText(cards, 0, R.id.tv_goods));
 
         // the server counted both: the page opened again shows them
         CirclesDetailsActivity again = openCard(main, 0, started);
@@ -115,7 +115,7 @@ public class CirclesDetailsTest {
         assertEquals("全部1条评论", ((TextView) details.findViewById(R.id.tv_all)).getText().toString());
         RecyclerView comments = details.findViewById(R.id.recycler);
         assertEquals(1, comments.getAdapter().getItemCount());
-        assertEquals("心电图可以看看陈清启的书", commentText(comments, 0));
+        assertEquals("心电图可以看看陈清启的书", rowText(comments, 0, R.id.expandable_text));
 
         details.findViewById(R.id.tv_all).performClick();
         Intent toAll = shadowOf(details).getNextStartedActivity();
@@ -124,16 +124,12 @@ public class CirclesDetailsTest {
         RecyclerView list = all.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         idle();
-        assertEquals("心电图可以看看陈清启的书", commentText(list, 0));
-        assertEquals("李护士", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("心电图可以看看陈清启的书", rowText(list, 0, R.id.expandable_text));
+        assertEquals("李护士", rowText(list, 0, R.id.tv_name));
 
         details.findViewById(R.id.img_back).performClick();
         idle();
         assertEquals(1, shadowOf(details).getResultIntent().getIntExtra("CIRCLES_COMM", 0));
-    }
-
-    static String commentText(RecyclerView list, int position) {
-        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.expandable_text)).getText().toString();
     }
 
     @Test
@@ -148,7 +144,6 @@ public class CirclesDetailsTest {
         sheet.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://circles.example/share/echat/?id=37", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        idle();
     }
 
     @Test

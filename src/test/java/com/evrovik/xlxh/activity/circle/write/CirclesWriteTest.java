@@ -1,8 +1,8 @@
 package com.evrovik.xlxh.activity.circle.write;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
-import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.cardText;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.openCircles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,8 +112,8 @@ public class CirclesWriteTest {
 
         shadowOf(main).receiveResult(toWrite, Activity.RESULT_OK, shadowOf(write).getResultIntent());
         controller.start().resume();
-        waitFor(() -> "值班交接要点".equals(cardText(cards, 0, R.id.tv_title)));
-        assertEquals("王医生", cardText(cards, 0, R.id.tv_name));
+        waitFor(() -> "值班交接要点".equals(rowText(cards, 0, R.id.tv_title)));
+        assertEquals("王医生", rowText(cards, 0, R.id.tv_name));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_tab).getVisibility());
 

@@ -1,12 +1,12 @@
 package com.evrovik.xlxh.activity.common.comment;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,14 +40,14 @@ public class CommonCommentTest {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         idle();
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals("规律饮食", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.expandable_text)).getText().toString());
+        assertEquals("规律饮食", rowText(list, 0, R.id.expandable_text));
 
         SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 7);
         list.scrollToPosition(6);
         idle();
-        assertEquals("睡前别看手机", ((TextView) list.getLayoutManager().findViewByPosition(6).findViewById(R.id.expandable_text)).getText().toString());
+        assertEquals("睡前别看手机", rowText(list, 6, R.id.expandable_text));
 
         refresh.autoLoadMore();
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));

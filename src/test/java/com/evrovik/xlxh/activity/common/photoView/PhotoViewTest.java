@@ -2,6 +2,7 @@ package com.evrovik.xlxh.activity.common.photoView;
 
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
+import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.drag;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,8 +13,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,7 +64,8 @@ public class PhotoViewTest {
         PhotoViewPager pager = photos.findViewById(R.id.photo_view_pager);
         TextView count = photos.findViewById(R.id.tv_image_count);
         assertEquals("1/2", count.getText().toString());
-        swipeLeft(pager);
+        // a swipe to the left over 70% of the pager's width, past its threshold for the next page
+        drag(pager, -pager.getWidth() * 0.7f);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/2", count.getText().toString());
 
@@ -82,17 +82,5 @@ public class PhotoViewTest {
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(saved[0].getPath(), scan.getData().getPath());
-    }
-
-    private static void swipeLeft(View pager) {
-        long t = SystemClock.uptimeMillis();
-        float y = pager.getHeight() / 2f;
-        float x = pager.getWidth() - 20;
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * pager.getWidth() / 15f, y, 0));
-        }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - pager.getWidth() * 0.7f, y, 0));
-        idle();
     }
 }

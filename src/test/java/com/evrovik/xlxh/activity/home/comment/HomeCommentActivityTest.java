@@ -1,6 +1,7 @@
 package com.evrovik.xlxh.activity.home.comment;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.inRow;
@@ -48,12 +49,6 @@ public class HomeCommentActivityTest {
         return comments;
     }
 
-    private static String text(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aSentCommentShowsAtTheTopOfTheList() throws Exception {
         Backend.logIn("10002", "李护士", "13900000002");
@@ -74,15 +69,19 @@ public class HomeCommentActivityTest {
         assertFalse(input.isShowing());
         RecyclerView list = comments.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("讲得真好", text(list, 0, R.id.tv_content));
-        assertEquals("李护士", text(list, 0, R.id.tv_name));
+        list.scrollToPosition(0);
+        idle();
+        assertEquals("讲得真好", rowText(list, 0, R.id.tv_content));
+        assertEquals("李护士", rowText(list, 0, R.id.tv_name));
         assertEquals("1条评论", num.getText().toString());
         screenshot(comments, "home-comments");
 
         HomeCommentActivity again = openFor(toComments);
         RecyclerView stored = again.findViewById(R.id.recycler);
         assertEquals(1, stored.getAdapter().getItemCount());
-        assertEquals("讲得真好", text(stored, 0, R.id.tv_content));
+        stored.scrollToPosition(0);
+        idle();
+        assertEquals("讲得真好", rowText(stored, 0, R.id.tv_content));
     }
 
     @Test
@@ -91,12 +90,16 @@ public class HomeCommentActivityTest {
         HomeCommentActivity comments = openFor(intent);
         RecyclerView list = comments.findViewById(R.id.recycler);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals("已转发给家人", text(list, 0, R.id.tv_content));
+        list.scrollToPosition(0);
+        idle();
+        assertEquals("已转发给家人", rowText(list, 0, R.id.tv_content));
 
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = comments.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 7);
-        assertEquals("讲得很清楚", text(list, 6, R.id.tv_content));
+        list.scrollToPosition(6);
+        idle();
+        assertEquals("讲得很清楚", rowText(list, 6, R.id.tv_content));
 
         idle();
         refresh.autoLoadMore();

@@ -1,6 +1,7 @@
 package com.evrovik.xlxh.activity.home.livePlay;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -51,11 +52,6 @@ public class LivePlayActivityTest {
         return chat;
     }
 
-    private static String line(RecyclerView list, int position) {
-        idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_content)).getText().toString();
-    }
-
     @Test
     public void showsTheLiveTitleAndASentComment() throws Exception {
         Backend.logIn("10001", "王医生", "13900000001");
@@ -64,14 +60,16 @@ public class LivePlayActivityTest {
         assertEquals("院长大会现场直播", ((TextView) chat.getView().findViewById(R.id.tv_content)).getText().toString());
         RecyclerView list = chat.getView().findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("直播开始了吗", line(list, 0));
+        idle();
+        assertEquals("直播开始了吗", rowText(list, 0, R.id.tv_content));
 
         chat.getView().findViewById(R.id.tv_comment).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input_message)).setText("主持人好");
         input.findViewById(R.id.confrim_btn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("主持人好", line(list, 1));
+        idle();
+        assertEquals("主持人好", rowText(list, 1, R.id.tv_content));
         screenshot(live[0], "live-play");
     }
 }

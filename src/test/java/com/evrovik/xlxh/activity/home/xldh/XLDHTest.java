@@ -1,6 +1,7 @@
 package com.evrovik.xlxh.activity.home.xldh;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ public class XLDHTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
+    /** The text of the view with the id in the screen. */
     private static String text(android.view.View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -43,12 +45,11 @@ public class XLDHTest {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 2000);
 
-        RecyclerView.ViewHolder first = recycler.findViewHolderForAdapterPosition(0);
-        assertEquals("心衰患者的长期管理", text(first.itemView, R.id.tv_title));
-        assertEquals("参与专家：陈华", text(first.itemView, R.id.tv_doctors));
-        assertEquals("领衔单位：杏林第一医院", text(first.itemView, R.id.tv_hospital));
+        assertEquals("心衰患者的长期管理", rowText(recycler, 0, R.id.tv_title));
+        assertEquals("参与专家：陈华", rowText(recycler, 0, R.id.tv_doctors));
+        assertEquals("领衔单位：杏林第一医院", rowText(recycler, 0, R.id.tv_hospital));
+        assertEquals("参与专家：张明、陈华", rowText(recycler, 2, R.id.tv_doctors));
         RecyclerView.ViewHolder last = recycler.findViewHolderForAdapterPosition(2);
-        assertEquals("参与专家：张明、陈华", text(last.itemView, R.id.tv_doctors));
 
         last.itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();

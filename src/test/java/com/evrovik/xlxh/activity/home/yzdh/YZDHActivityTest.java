@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.activity.home.yzdh;
 
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,19 +37,14 @@ public class YZDHActivityTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    private static String title(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Backend.idle();
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     @Test
     public void theListPagesOnceAndATapOpensTheMeetingPage() throws Exception {
         YZDHActivity page = Robolectric.buildActivity(YZDHActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 7);
-        assertEquals("2024院长大会开幕", title(list, 1));
+        list.scrollToPosition(1);
+        Backend.idle();
+        assertEquals("2024院长大会开幕", rowText(list, 1, R.id.tv_title));
         screenshot(page, "yzdh-list");
 
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);

@@ -93,6 +93,5 @@ public class LoginTest {
         assertEquals("13912345678", toForget.getStringExtra("LOGIN_PHONE"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
-        idle();
     }
 }

@@ -27,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Registering from the login screen with the SMS code the backend stand-in sent, then logging in
- * with the new account; the checks the screen makes before it sends; the agreement link.
+ * Registering from the login screen with the SMS code the backend stand-in sent (a wrong code is
+ * turned down first), then logging in with the new account; the checks the screen makes before it
+ * sends; the agreement link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -66,6 +67,12 @@ public class RegisterTest {
         waitFor(() -> !register.findViewById(R.id.tv_get_code).isEnabled());
         String code = backend.server().smsCode("13811112222");
         assertNotNull(code);
+
+        // a wrong code: the server's answer shows and the screen stays
+        fill(register, "secret1", "0000".equals(code) ? "1111" : "0000", true);
+        tap(register, R.id.tv_regist);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(register.isFinishing());
 
         fill(register, "secret1", code, true);
         tap(register, R.id.tv_regist);
@@ -110,6 +117,5 @@ public class RegisterTest {
         assertEquals(WebActivity.class.getName(), toWeb.getComponent().getClassName());
         assertEquals("file:///android_asset/agreement.html", toWeb.getStringExtra("key_url"));
         assertTrue(toWeb.getBooleanExtra("key_assets", false));
-        idle();
     }
 }

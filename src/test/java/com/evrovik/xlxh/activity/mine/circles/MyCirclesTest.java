@@ -1,6 +1,7 @@
 package com.evrovik.xlxh.activity.mine.circles;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class MyCirclesTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
-            titles.add(((TextView) list.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_title)).getText().toString().trim());
+            titles.add(rowText(list, i, R.id.tv_title).trim());
         }
         return titles;
     }

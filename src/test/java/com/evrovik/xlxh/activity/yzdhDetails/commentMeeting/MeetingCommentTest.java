@@ -1,6 +1,7 @@
 package com.evrovik.xlxh.activity.yzdhDetails.commentMeeting;
 
 import static com.evrovik.xlxh.Backend.logIn;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -43,11 +44,6 @@ public class MeetingCommentTest {
         return Robolectric.buildActivity(MeetingCommentActivity.class, intent).setup().get();
     }
 
-    private static String content(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString();
-    }
-
     @Test
     public void aSentCommentShowsAndLoadMorePagesOnFromTheLast() throws Exception {
         logIn("10000", "张医生", "13900000000");
@@ -58,7 +54,7 @@ public class MeetingCommentTest {
         page.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "目前共4条评论".equals(count.getText().toString()));
         RecyclerView list = page.findViewById(R.id.recycler);
-        assertEquals("报告很精彩", content(list, 0));
+        assertEquals("报告很精彩", rowText(list, 0, R.id.tv_content));
         screenshot(page, "meeting-comments");
 
         // opened again: the stand-in lists it first; load-more asks for what is older than the
@@ -66,7 +62,7 @@ public class MeetingCommentTest {
         MeetingCommentActivity again = open();
         RecyclerView rows = again.findViewById(R.id.recycler);
         waitFor(() -> rows.getAdapter().getItemCount() == 4);
-        assertEquals("报告很精彩", content(rows, 0));
+        assertEquals("报告很精彩", rowText(rows, 0, R.id.tv_content));
         SmartRefreshLayout refresh = again.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));

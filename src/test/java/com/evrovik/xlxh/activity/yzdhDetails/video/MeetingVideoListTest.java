@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.activity.yzdhDetails.video;
 
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.settle;
 import static com.evrovik.xlxh.Backend.waitFor;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,8 +55,8 @@ public class MeetingVideoListTest {
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         screenshot(page, "meeting-videos");
 
+        assertEquals("闭幕总结", rowText(list, 0, R.id.tv_title));
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("闭幕总结", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
         first.itemView.performClick();
         Intent toPlayer = shadowOf(page).getNextStartedActivity();
         assertEquals(VideoRecordActivity.class.getName(), toPlayer.getComponent().getClassName());

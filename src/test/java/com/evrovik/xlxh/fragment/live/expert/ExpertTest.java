@@ -1,13 +1,13 @@
 package com.evrovik.xlxh.fragment.live.expert;
 
 import static com.evrovik.xlxh.Backend.idle;
+import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +59,8 @@ public class ExpertTest {
         }
         RecyclerView recycler = expert.getView().findViewById(R.id.recycler);
         waitFor(() -> recycler.getAdapter().getItemCount() == 4);
+        assertEquals("冠心病二级预防", rowText(recycler, 1, R.id.tv_title));
         RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(1);
-        assertEquals("冠心病二级预防", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
         screenshot(replay, "live-experts");
 
         row.itemView.performClick();

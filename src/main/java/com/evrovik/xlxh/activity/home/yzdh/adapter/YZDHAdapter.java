@@ -4,19 +4,15 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
-import com.example.core.base.BaseViewHolder;
 import com.example.core.utils.TimeUtils;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.bean.response.NewsListBean3;
 import com.evrovik.xlxh.bean.response.NewsVideoinfoBean;
+import com.evrovik.xlxh.fragment.news.adapter.NewsAdapter.ViewHolder;
 import com.evrovik.xlxh.util.GlideUtils;
 
 import java.util.ArrayList;
@@ -26,7 +22,7 @@ import java.util.List;
  * 院长大会 list: the pinned meetings (large image) first, then the paged ones; a tap hands the
  * item's meeting, news and share fields to the listener.
  */
-public class YZDHAdapter extends RecyclerView.Adapter<YZDHAdapter.ViewHolder> {
+public class YZDHAdapter extends RecyclerView.Adapter<ViewHolder> {
     private static final int TYPE_TOP = 0;
     private static final int TYPE_LIST = 1;
 
@@ -102,19 +98,6 @@ public class YZDHAdapter extends RecyclerView.Adapter<YZDHAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         return mDataTop.size() + mData.size();
-    }
-
-    class ViewHolder extends BaseViewHolder {
-        @BindView(R.id.img)
-        ImageView img;
-        @BindView(R.id.tv_title)
-        TextView tvTitle;
-        @BindView(R.id.tv_time)
-        TextView tvTime;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 
     public interface YZDHListener {

@@ -73,18 +73,21 @@ public class MeetingCommentAdapter extends RecyclerView.Adapter<MeetingCommentAd
     }
 
 
-    class ViewHolder extends BaseViewHolder {
+    /**
+     * One row of item_meeting_comment; LiveDiscussAdapter shows its rows in it too.
+     */
+    public static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.img)
-        ImageView img;
+        public ImageView img;
         @BindView(R.id.tv_name)
-        TextView tvName;
+        public TextView tvName;
         @BindView(R.id.tv_content)
-        TextView tvContent;
+        public TextView tvContent;
         @BindView(R.id.tv_date)
-        TextView tvDate;
+        public TextView tvDate;
         @BindView(R.id.v_bottom)
-        View vBottom;
+        public View vBottom;
 
         public ViewHolder(View itemView) {
             super(itemView);

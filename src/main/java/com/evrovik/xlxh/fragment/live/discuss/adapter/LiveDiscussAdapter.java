@@ -4,16 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
-import com.example.core.base.BaseViewHolder;
 import com.example.core.utils.TimeUtils;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.activity.yzdhDetails.commentMeeting.adapter.MeetingCommentAdapter.ViewHolder;
 import com.evrovik.xlxh.bean.response.LiveCommentListBean;
 import com.evrovik.xlxh.util.GlideUtils;
 
@@ -24,7 +20,7 @@ import java.util.List;
  * Shows a live session's comments newest-first after local posts. It keeps its own copy of the
  * list it is given.
  */
-public class LiveDiscussAdapter extends RecyclerView.Adapter<LiveDiscussAdapter.ViewHolder> {
+public class LiveDiscussAdapter extends RecyclerView.Adapter<ViewHolder> {
     Context mContext;
     List<LiveCommentListBean.ListBean> mData = new ArrayList<>();
 
@@ -63,23 +59,5 @@ public class LiveDiscussAdapter extends RecyclerView.Adapter<LiveDiscussAdapter.
     @Override
     public int getItemCount() {
         return mData.size();
-    }
-
-    class ViewHolder extends BaseViewHolder {
-
-        @BindView(R.id.img)
-        ImageView img;
-        @BindView(R.id.tv_name)
-        TextView tvName;
-        @BindView(R.id.tv_content)
-        TextView tvContent;
-        @BindView(R.id.tv_date)
-        TextView tvDate;
-        @BindView(R.id.v_bottom)
-        View vBottom;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 }
