@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.activity;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Location;
@@ -15,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -263,7 +265,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         DownloadUtil.get().download(url, FileUtil.getCachePath(this), url.substring(url.lastIndexOf('/') + 1),
                 new DownloadUtil.OnDownloadListener() {
                     @Override
-                    public void onDownloadSuccess(File file) {
+                    public void onDownloadSuccess(final File file) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                install(file);
+                            }
+                        });
                     }
 
                     @Override
@@ -286,6 +294,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                         });
                     }
                 });
+    }
+
+    /**
+     * Hands the downloaded file to the package installer through the manifest's FileProvider.
+     */
+    private void install(File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".takephoto.fileprovider", file),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     /**

@@ -58,10 +58,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anOlderVersionGetsTheUpdateDialogWithTheNotesAndDownloadsTheUpdate() throws Exception {
+    public void anOlderVersionGetsTheUpdateDialogWithTheNotesAndInstallsTheDownload() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView notes = dialog.findViewById(R.id.list_content);
@@ -72,6 +72,13 @@ public class MainActivityTest {
         dialog.findViewById(R.id.tv_update).performClick();
         final TextView progress = dialog.findViewById(R.id.tv_progress);
         waitFor(() -> "已下载：100%".equals(progress.getText().toString()));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.evrovik.xlxh.takephoto.fileprovider/files/download/xlxh-1.0.apk",
+                install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

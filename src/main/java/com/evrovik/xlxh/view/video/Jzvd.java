@@ -42,7 +42,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener,
 
     public int state = STATE_NORMAL;
     public int screen = SCREEN_NORMAL;
-    public JZDataSource jzDataSource;
+    public JZDataSource jzDataSource = new JZDataSource(null);
 
     public ImageView thumbImageView;
     protected TextView startButton;

@@ -19,6 +19,7 @@ import com.evrovik.xlxh.activity.yzdhDetails.commentMeeting.MeetingCommentActivi
 import com.evrovik.xlxh.activity.yzdhDetails.courseWare.MeetingCourseWareActivity;
 import com.evrovik.xlxh.activity.yzdhDetails.signUp.MeetingSignUpActivity;
 import com.evrovik.xlxh.activity.yzdhDetails.video.MeetingVideoListActivity;
+import com.evrovik.xlxh.view.video.Jzvd;
 import com.evrovik.xlxh.view.video.JzvdStd2;
 
 import org.junit.ClassRule;
@@ -62,7 +63,13 @@ public class YZDHWebActivityTest {
 
     @Test
     public void theTabsOpenTheMeetingsScreens() throws Exception {
+        // another video played before: the page's own player, not set up yet, holds no url
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        JzvdStd2 played = new JzvdStd2(home);
+        played.setUp("http://app.example/media/video1.mp4", "", Jzvd.SCREEN_NORMAL);
+        played.startVideo();
         YZDHWebActivity page = openFromList(1);
+        Jzvd.resetAllVideos();
         assertEquals(View.VISIBLE, page.findViewById(R.id.lin_bottom).getVisibility());
         // news 7 brings the opening's video, shown above the page
         assertEquals(View.VISIBLE, page.findViewById(R.id.rel_video).getVisibility());
