@@ -311,7 +311,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener,
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.start || id == R.id.thumb) {
-            if (jzDataSource == null || jzDataSource.url == null || jzDataSource.url.isEmpty()) {
+            if (jzDataSource.url == null || jzDataSource.url.isEmpty()) {
                 return;
             }
             if (state == STATE_PLAYING) {
