@@ -54,6 +54,15 @@ public class Backend extends ExternalResource {
         return server;
     }
 
+    /** Makes the app's requests fail, as on a lost network, until online(). */
+    public void offline() {
+        server.down(true);
+    }
+
+    public void online() {
+        server.down(false);
+    }
+
     /** Runs what is queued on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

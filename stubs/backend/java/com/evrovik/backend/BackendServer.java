@@ -84,6 +84,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
+    private volatile boolean down;
 
     private BackendServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
@@ -114,6 +115,11 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** While down, every request's connection is closed unanswered, as on a lost network. */
+    public void down(boolean down) {
+        this.down = down;
     }
 
     /** The last SMS code made for this mobile by sendregsms, or null. */
@@ -150,6 +156,9 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            if (down) {
+                return;
+            }
             URI uri = ex.getRequestURI();   // absolute-form through a proxy, origin-form otherwise
             String path = uri.getPath() == null || uri.getPath().isEmpty() ? "/" : uri.getPath();
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
