@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 
 /**
  * The tests' shared set-up: the backend stand-in started in-process (as a class rule, the app's
- * host names reach it through the proxy settings), idling of the main looper while requests run,
+ * host names reach it through the proxy settings, HTTPS trusting the stand-in's certificate), idling of the main looper while requests run,
  * a logged-in user as LoginActivity stores it, and screenshots under target/screenshots.
  */
 public class Backend extends ExternalResource {
@@ -41,12 +41,19 @@ public class Backend extends ExternalResource {
         server = BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tlsPort()));
+        System.setProperty("javax.net.ssl.trustStore", BackendServer.KEY_STORE);
+        System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.KEY_STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     @Override
     protected void after() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         server.stop();
     }
 

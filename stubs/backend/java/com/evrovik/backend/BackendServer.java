@@ -10,13 +10,17 @@
  *   GET  /uploads/..., /media/... and the news, share, illness-case and union pages
  *
  * The app reaches it through an HTTP proxy (http.proxyHost=127.0.0.1, http.proxyPort=<port>),
- * keeping its host names app.example, api.example, share.example and so on.
+ * keeping its host names app.example, api.example, share.example and so on. Its API calls go over
+ * HTTPS: a second port takes the proxy's CONNECT (https.proxyHost=127.0.0.1,
+ * https.proxyPort=<tlsPort>) and tunnels to the same handler under TLS, with the self-signed
+ * certificate for app.example and api.example in stubs/backend/backend.p12 (password stand-in),
+ * which the client then trusts (javax.net.ssl.trustStore).
  *
  * Start standalone (from the project root, with Gson on the classpath):
  *   java -cp <classes>:gson-2.8.9.jar com.evrovik.backend.BackendServer [port] [seed.json]
  * The port defaults to 8080 (0 picks a free one); the seed file defaults to
  * stubs/backend/seed.json, or the system property backend.seed.
- * In tests: BackendServer.start(0), then port(), smsCode(mobile), pushToken(uid), stop().
+ * In tests: BackendServer.start(0), then port(), tlsPort(), smsCode(mobile), pushToken(uid), stop().
  */
 package com.evrovik.backend;
 
@@ -28,14 +32,21 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.crypto.Cipher;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +55,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
+import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.interfaces.RSAKey;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -81,15 +93,23 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final PrivateKey PRIVATE_KEY = loadPrivateKey();
 
+    /** The TLS certificate and key for app.example and api.example, and the store's password. */
+    public static final String KEY_STORE = "stubs/backend/backend.p12";
+    public static final String KEY_STORE_PASSWORD = "stand-in";
+
     private final HttpServer http;
+    private final HttpsServer https = HttpsServer.create();
+    private final ServerSocket tunnel;
     private final ExecutorService pool;
     private final Store store;
     private volatile boolean down;
+    private volatile int failStatus;
 
-    private BackendServer(HttpServer http, ExecutorService pool, Store store) {
+    private BackendServer(HttpServer http, ExecutorService pool, Store store, int tlsPort) throws IOException {
         this.http = http;
         this.pool = pool;
         this.store = store;
+        this.tunnel = new ServerSocket(tlsPort, 50, InetAddress.getByName("127.0.0.1"));
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port) with a fresh state from the seed file. */
@@ -101,10 +121,16 @@ public final class BackendServer {
             t.setDaemon(true);
             return t;
         });
-        BackendServer server = new BackendServer(http, pool, store);
+        BackendServer server = new BackendServer(http, pool, store, port == 0 ? 0 : port + 1);
         http.createContext("/", server::handle);
         http.setExecutor(pool);
         http.start();
+        server.https.bind(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        server.https.createContext("/", server::handle);
+        server.https.setExecutor(pool);
+        server.https.start();
+        pool.execute(server::acceptTunnels);
         return server;
     }
 
@@ -112,14 +138,89 @@ public final class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** The port that takes CONNECT for the HTTPS hosts (the https.proxyPort). */
+    public int tlsPort() {
+        return tunnel.getLocalPort();
+    }
+
     public void stop() {
         http.stop(0);
+        https.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+        }
         pool.shutdownNow();
+    }
+
+    private static SSLContext tlsContext() throws IOException {
+        try (InputStream in = Files.newInputStream(Paths.get(KEY_STORE))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_STORE_PASSWORD.toCharArray());
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, KEY_STORE_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Answers each proxy CONNECT and then relays the bytes both ways to the HTTPS server. */
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                pool.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (Socket c = client; Socket target = new Socket("127.0.0.1", https.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            String head = "";
+            while (!head.endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) return;
+                head += (char) b;
+            }
+            if (!head.startsWith("CONNECT ")) {
+                c.getOutputStream().write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            pool.execute(() -> copy(target, c));
+            copy(c, target);
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void copy(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) >= 0; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+        }
     }
 
     /** While down, every request's connection is closed unanswered, as on a lost network. */
     public void down(boolean down) {
         this.down = down;
+    }
+
+    /** While not 0, every request is answered with this status and an HTML error page, as a failing server would. */
+    public void failWith(int status) {
+        failStatus = status;
     }
 
     /** The last SMS code made for this mobile by sendregsms, or null. */
@@ -141,7 +242,7 @@ public final class BackendServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         if (args.length > 1) System.setProperty(SEED_PROPERTY, args[1]);
         BackendServer server = start(port);
-        System.out.println("Backend stand-in listening on 127.0.0.1:" + server.port());
+        System.out.println("Backend stand-in listening on 127.0.0.1:" + server.port() + " (HTTPS CONNECT on " + server.tlsPort() + ")");
     }
 
     private static Path seedFile() throws IOException {
@@ -157,6 +258,10 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             if (down) {
+                return;
+            }
+            if (failStatus != 0) {
+                send(ex, failStatus, "text/html; charset=utf-8", "<html><body>Server error</body></html>".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             URI uri = ex.getRequestURI();   // absolute-form through a proxy, origin-form otherwise

@@ -42,6 +42,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     protected T mPresenter;
     //Default state of page
     protected PageManager mPageManager;
+    private ObjectAnimator mLoadingAnimator;
     protected Unbinder mUnBinder;
 
     protected Context mContext;
@@ -122,6 +123,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         }
         if (mUnBinder != null) {
             mUnBinder.unbind();
+        }
+        if (mLoadingAnimator != null) {
+            mLoadingAnimator.cancel();
         }
         super.onDestroy();
     }
@@ -255,7 +259,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     }
 
     protected void initLoading(ImageView img_loading) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(img_loading, "rotation", 0, 359);
+        ObjectAnimator animator = mLoadingAnimator = ObjectAnimator.ofFloat(img_loading, "rotation", 0, 359);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);

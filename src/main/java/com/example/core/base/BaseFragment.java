@@ -41,6 +41,7 @@ public abstract class BaseFragment <T extends BasePresenter> extends RxFragment 
     protected T presenter;
     //Default state of page
     protected PageManager mPageManager;
+    private ObjectAnimator mLoadingAnimator;
     public View view;
     protected Unbinder mUnBinder;
     ViewGroup rootView;
@@ -134,6 +135,9 @@ public abstract class BaseFragment <T extends BasePresenter> extends RxFragment 
         }
         if (mUnBinder != null) {
             mUnBinder.unbind();
+        }
+        if (mLoadingAnimator != null) {
+            mLoadingAnimator.cancel();
         }
         super.onDestroy();
     }
@@ -410,8 +414,8 @@ public abstract class BaseFragment <T extends BasePresenter> extends RxFragment 
     protected void initLoading(ImageView img_loading){
         // Rotates 0 to 359 rather than 360 so the first and last frames differ and the loop shows
         // no repeated frame.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(img_loading, "rotation", 0, 359);
-        // The spin never stops by itself; it runs at one turn per second with a steady speed.
+        ObjectAnimator animator = mLoadingAnimator = ObjectAnimator.ofFloat(img_loading, "rotation", 0, 359);
+        // The spin never stops by itself (onDestroy cancels it); it runs at one turn per second with a steady speed.
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);

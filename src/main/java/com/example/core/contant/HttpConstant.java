@@ -2,7 +2,7 @@ package com.example.core.contant;
 
 public class HttpConstant {
 
-    public static final String BASE_URL = "http://app.example/";
+    public static final String BASE_URL = "https://app.example/";
 
     public static final String API_URL = "api/";
 

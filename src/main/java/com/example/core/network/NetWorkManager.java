@@ -41,7 +41,7 @@ public class NetWorkManager {
                         .add("key",key)
                         .build();
                 Request request = new Request.Builder()
-                        .url("http://api.example/")
+                        .url("https://api.example/")
                         .post(requestBody)
                         .build();
                 client.newCall(request).enqueue(new Callback() {
@@ -52,8 +52,15 @@ public class NetWorkManager {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String json = response.body().string();
-                        json = new String(Base64Util.decode(json), Charset.forName("UTF-8"));
+                        String json;
+                        try {
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                            json = response.body().string();
+                            json = new String(Base64Util.decode(json), Charset.forName("UTF-8"));
+                        } catch (Exception e) {
+                            subscriber.onError(e);
+                            return;
+                        }
                         subscriber.onNext(json);
                         subscriber.onCompleted();
                     }

@@ -63,7 +63,7 @@ public class PostMessageUtils {
         Map<String, Object> _map = new HashMap<String, Object>();
         _map.put(apiName, value);
         String json = new Gson().toJson(_map);
-        Log.e("devlog", json);
+        Log.e("devlog", apiName);
         String key = RSAUtil.encryptData(json);
 
         RequestBody requestBody = new FormBody.Builder()
@@ -80,7 +80,7 @@ public class PostMessageUtils {
             .addFormDataPart("img", file.getName(), fileBody)
             .build();
         Request request = new Request.Builder()
-                .url("http://api.example/api/uploadimg")
+                .url("https://api.example/api/uploadimg")
                 .post(multipartBody)
                 .build();
 

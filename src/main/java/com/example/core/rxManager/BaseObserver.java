@@ -116,6 +116,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onError(e);
                     }
                 }
             } else {

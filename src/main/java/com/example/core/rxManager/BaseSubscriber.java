@@ -115,6 +115,7 @@ public abstract class BaseSubscriber<T> implements Subscriber<T> {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onError(e);
                     }
                 }
             } else {

@@ -1,6 +1,7 @@
 package com.example.core.rxManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * How a reply reaches a presenter: Base64 JSON with ret 1 goes to onSuccess decoded, any other ret
- * to onErrorMessage with errmsg, a reply with &lt;pre&gt; is an error the view is prompted with.
+ * to onErrorMessage with errmsg, a reply with &lt;pre&gt; or one that is no JSON is an error the view is
+ * prompted with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseSubscriberTest {
@@ -79,6 +81,14 @@ public class BaseSubscriberTest {
         subscriber.onNext(base64("{\"ret\":0,\"errmsg\":\"密码错误\"}"));
         assertEquals("密码错误", errorMessage);
         assertNull(success);
+        assertEquals(1, dismissed);
+    }
+
+    @Test
+    public void replyThatIsNotJsonIsAnErrorTheViewIsPromptedWith() {
+        subscriber.onNext(base64("Fatal error"));
+        assertNull(success);
+        assertNotNull(prompt);
         assertEquals(1, dismissed);
     }
 

@@ -134,8 +134,7 @@ public class HomeFragmentTest {
 
     @Test
     public void unreachableBackendShowsTheErrorPageAndRetryLoads() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1");
+        backend.offline();
         MainActivity main;
         HomeFragment home;
         try {
@@ -144,7 +143,7 @@ public class HomeFragmentTest {
             View retry = home.getView().findViewById(R.id.tv_retry);
             waitFor(() -> retry.isShown());
         } finally {
-            System.setProperty("http.proxyPort", port);
+            backend.online();
         }
         screenshot(main, "home-feed-error");
         home.getView().findViewById(R.id.tv_retry).performClick();
