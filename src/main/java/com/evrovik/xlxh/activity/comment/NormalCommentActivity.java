@@ -19,6 +19,7 @@ import com.example.core.utils.SharePreferenceUtil;
 import com.example.core.utils.TimeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.comment.adapter.NormalCommentAdapter;
@@ -133,15 +134,15 @@ public class NormalCommentActivity extends BaseActivity<NormalCommentPresenter> 
     }
 
     @Override
-    public void sendNormalCommentSuc() {
-        // Builds the new comment locally from stored user name, portrait and the input text,
+    public void sendNormalCommentSuc(String content) {
+        // Builds the new comment locally from stored user name, portrait and the text sent,
         // without reloading from the server.
         NormalCommentBean.ListBean bean = new NormalCommentBean.ListBean();
         NormalCommentBean.ListBean.UserBean user = new NormalCommentBean.ListBean.UserBean();
         user.setM_Name(SharePreferenceUtil.get(NormalCommentActivity.this, "U_NAME", "").toString());
         user.setM_FaceImgURL(SharePreferenceUtil.get(NormalCommentActivity.this, "U_PORTRAIT", "").toString());
-        // The input is read before it is cleared below, so this order must stay.
-        bean.setM_Content(editInput.getText().toString().trim());
+        // The text sent, not the input box, which may have changed while the request ran.
+        bean.setM_Content(content);
         bean.setM_CreateTime(TimeUtils.getCurrentTimeStr());
         bean.setUser(user);
         mData.add(bean);
@@ -158,6 +159,15 @@ public class NormalCommentActivity extends BaseActivity<NormalCommentPresenter> 
     @Override
     public void showErrMsg(String message) {
         Log.e("lxx", "135-->" + message);
+        // A failed load ends the spinners and the loading page as a loaded one does; after a
+        // refresh the list shows mData, which onRefresh has cleared.
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
+            mAdapter.updata(mData);
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        showContent();
+        showToast(message);
     }
 
     @OnClick(R.id.tv_submit)

@@ -13,7 +13,7 @@ public interface NormalCommentContract {
 
         void getNormalCommentSuc(NormalCommentBean bean);
 
-        void sendNormalCommentSuc();
+        void sendNormalCommentSuc(String content);
 
         void showErrMsg(String message);
     }

@@ -56,7 +56,7 @@ public class NormalCommentPresenter extends NormalCommentContract.Presenter {
             @Override
             protected void onSuccess(String result) {
                 // The response body is ignored; any success is taken as the comment being posted.
-                NormalCommentPresenter.this.getView().sendNormalCommentSuc();
+                NormalCommentPresenter.this.getView().sendNormalCommentSuc(content);
             }
 
             @Override

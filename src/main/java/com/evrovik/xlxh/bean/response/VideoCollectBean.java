@@ -31,9 +31,8 @@ public class VideoCollectBean extends BaseBean {
     }
 
     /**
-     * Serializable entry, yet its data list holds VideoCommentBean.DataBean, which is not
-     * Serializable. Serializing an entry with a non-null, non-empty data list throws
-     * NotSerializableException.
+     * Serializable entry; its data list holds VideoCommentBean.DataBean, which is Serializable as
+     * well.
      */
     public static class DataBean implements Serializable{
 

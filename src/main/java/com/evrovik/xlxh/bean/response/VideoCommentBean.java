@@ -2,6 +2,7 @@ package com.evrovik.xlxh.bean.response;
 
 import com.example.core.network.BaseBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -30,10 +31,10 @@ public class VideoCommentBean extends BaseBean {
     }
 
     /**
-     * Not Serializable, unlike the other entry beans, which matters when VideoCollectBean.DataBean
-     * holds a list of these.
+     * Serializable like the other entry beans, since VideoCollectBean.DataBean holds a list of
+     * these.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String m_VideoCommentID;
         private String m_VideoID;

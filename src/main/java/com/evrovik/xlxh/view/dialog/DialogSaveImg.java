@@ -42,8 +42,10 @@ public class DialogSaveImg extends AppCompatDialog {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Hides the spinner on close, so a dialog shown again starts without it.
+                // Hides the spinner and takes taps again on close, so a dialog shown again starts
+                // without it and saves again.
                 progress.setVisibility(View.GONE);
+                isClickEnable = false;
             }
         });
 

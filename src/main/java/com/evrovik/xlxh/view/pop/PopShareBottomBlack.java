@@ -64,9 +64,8 @@ public class PopShareBottomBlack {
                             Util.copy(mContext,bean.getContentUrl(),"复制成功");
                         }
                     }catch (Exception e){
-                        // getMessage() can be null, so this log line itself can throw if the
-                        // exception has no message.
-                        Log.i("popShareException",e.getMessage());
+                        // Logs the exception itself, as its message can be null.
+                        Log.i("popShareException",String.valueOf(e));
                     }
                     dissmissPopWindow();
                     break;
@@ -172,7 +171,8 @@ public class PopShareBottomBlack {
                             .share();
                 }
             }catch (Exception e){
-                Log.i("popShareException",e.getMessage());
+                Log.i("popShareException",String.valueOf(e));
+                ToastUtils.showAtCenter(mContext,"分享失败");
             }
 
             // This runs after a cancel has set popupWindow to null, so it throws if share() is

@@ -60,8 +60,8 @@ public class PopShareBottomWhite {
                             Util.copy(mContext,bean.getContentUrl(),"复制成功");
                         }
                     }catch (Exception e){
-                        // A null exception message would make this log call throw as well.
-                        Log.i("popShareException",e.getMessage());
+                        // Logs the exception itself, as its message can be null.
+                        Log.i("popShareException",String.valueOf(e));
                     }
                     dissmissPopWindow();
                     break;
@@ -168,7 +168,8 @@ public class PopShareBottomWhite {
                             .share();
                 }
             }catch (Exception e){
-                Log.i("popShareException",e.getMessage());
+                Log.i("popShareException",String.valueOf(e));
+                ToastUtils.showAtCenter(mContext,"分享失败");
             }
 
             // popupWindow is null after a cancel or copy, so this line throws if share() is called

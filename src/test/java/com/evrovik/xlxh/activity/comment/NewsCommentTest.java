@@ -5,6 +5,7 @@ import static com.evrovik.xlxh.Backend.logIn;
 import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
+import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.pullDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.WebActivity;
 import com.evrovik.xlxh.activity.launcher.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Comments on a news item, reached from its page's comment button, against the backend stand-in.
@@ -91,5 +95,21 @@ public class NewsCommentTest {
         Intent next = shadowOf(comments).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(comments.isFinishing());
+    }
+
+    @Test
+    public void aFailedLoadEndsTheLoadingPageAndARefreshSaysWhy() throws Exception {
+        // a news item taken down since: the server refuses its comments
+        Intent toComments = new Intent(RuntimeEnvironment.getApplication(), NormalCommentActivity.class);
+        toComments.putExtra("NEWS_ID", "99");
+        NormalCommentActivity comments = Robolectric.buildActivity(NormalCommentActivity.class, toComments).setup().get();
+        waitFor(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(comments.findViewById(R.id.img_load).isShown());
+        ShadowToast.reset();
+        SmartRefreshLayout refresh = comments.findViewById(R.id.refreshLayout);
+        pullDown(refresh);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        waitFor(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }

@@ -63,7 +63,7 @@ public class HomeFragmentTest {
     }
 
     /** Drags the refresh layout's content down, as a user pulls to refresh. */
-    private static void pullDown(View view) {
+    public static void pullDown(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 120; y <= 500; y += 20) {

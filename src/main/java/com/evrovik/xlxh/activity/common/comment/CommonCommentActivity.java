@@ -76,9 +76,11 @@ public class CommonCommentActivity extends BaseActivity<CommonCommentPresenter> 
     @Override
     public void getCommentsSuc(ChatCommentListBean bean) {
         refreshLayout.finishRefresh();
-        // An empty or null page just stops both indicators; the list shown stays as it was.
+        // An empty or null page stops both indicators; the list shows mData, which a refresh has
+        // cleared.
         if(bean.getData()==null||bean.getData().isEmpty()){
             showToast("没有更多了");
+            mAdapter.updata(mData);
             refreshLayout.finishLoadMore();
         }else {
             // Pages accumulate here and the adapter copies the whole list each time, so a page of
@@ -91,6 +93,11 @@ public class CommonCommentActivity extends BaseActivity<CommonCommentPresenter> 
 
     @Override
     public void showErrMsg(String msg) {
+        // A failed page ends the indicators as a loaded one does; the list shows mData, which a
+        // refresh has cleared.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        mAdapter.updata(mData);
         showToast(msg);
     }
 

@@ -53,10 +53,10 @@ public class PhotoImageAdapter extends PagerAdapter {
             @Override
             public boolean onLongClick(View view) {
                 // Only raises the bus event; the activity observing "SHOW_SAVE_DIALOG" decides
-                // what to show. Returning false lets the long press still fall through to other
-                // handling.
+                // what to show. Returning true consumes the long press, so lifting the finger is
+                // not also a click that finishes the activity.
                 LiveDataBus.get().with("SHOW_SAVE_DIALOG").setValue(true);
-                return false;
+                return true;
             }
         });
         return view;

@@ -148,25 +148,37 @@ public class PhotoViewActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             showToast("保存失败");
             e.printStackTrace();
+            dialog.dismiss();
+            return;
         } catch (IOException e) {
             showToast("保存失败");
             e.printStackTrace();
+            dialog.dismiss();
+            return;
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
-        // Runs even if writing the file failed above, so the gallery insert can fail on its own
-        // and show a second failure toast.
+        // Runs only once the file is written; a failed write or gallery insert ends the save with
+        // its failure toast.
         try {
             MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(),
                     fileName, null);
         } catch (FileNotFoundException e) {
             showToast("保存失败");
             e.printStackTrace();
+            dialog.dismiss();
+            return;
         }
         //通知系统相册刷新
         //通知mediaScanner 服务去扫描该路径下的图片
         mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(file)));
 
-        // Shown on every path that gets past the permission check, even after a failure toast.
+        // Shown only when the file was written and inserted into the gallery.
         showToast("保存成功");
         dialog.dismiss();
 

@@ -3,6 +3,7 @@ package com.evrovik.xlxh.activity.common.comment;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
+import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.pullDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -56,5 +58,20 @@ public class CommonCommentTest {
         all.findViewById(R.id.img_close).performClick();
         idle();
         assertTrue(all.isFinishing());
+    }
+
+    @Test
+    public void aFailedRefreshEndsTheRefreshAndSaysWhy() throws Exception {
+        // a post taken down since: the server refuses its comments
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCommentActivity.class);
+        intent.putExtra("E_CHAT_ID", "99");
+        CommonCommentActivity all = Robolectric.buildActivity(CommonCommentActivity.class, intent).setup().get();
+        waitFor(() -> "医聊不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        pullDown(refresh);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        waitFor(() -> "医聊不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }

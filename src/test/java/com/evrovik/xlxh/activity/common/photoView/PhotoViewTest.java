@@ -13,7 +13,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * A post's pictures opened from its details: swiped through with the counter following, and the
@@ -82,5 +88,54 @@ public class PhotoViewTest {
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(saved[0].getPath(), scan.getData().getPath());
+    }
+
+    private static ActivityController<PhotoViewActivity> openPhotos() {
+        Intent toPhotos = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class);
+        toPhotos.putExtra("IMAGES_URL", new String[]{"http://app.example/media/echat1_a.jpg"});
+        return Robolectric.buildActivity(PhotoViewActivity.class, toPhotos).setup();
+    }
+
+    @Test
+    public void aLongPressOpensTheSaveDialogAndLeavesThePictureOpen() throws Exception {
+        ActivityController<PhotoViewActivity> controller = openPhotos();
+        PhotoViewActivity photos = controller.get();
+        PhotoViewPager pager = photos.findViewById(R.id.photo_view_pager);
+        long t = SystemClock.uptimeMillis();
+        float x = pager.getWidth() / 2f, y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogSaveImg);
+        assertFalse(photos.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFailedSaveSaysSoAndTheDialogShownAgainSaves() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a file where the pictures' folder should be: the picture can't be written
+        File folder = new File(Environment.getExternalStorageDirectory(), "vgmap");
+        assertTrue(folder.createNewFile());
+        ActivityController<PhotoViewActivity> controller = openPhotos();
+        PhotoViewPager pager = controller.get().findViewById(R.id.photo_view_pager);
+        pager.getChildAt(0).performLongClick();
+        idle();
+        Dialog save = ShadowDialog.getLatestDialog();
+        save.findViewById(R.id.lin_layout).performClick();
+        waitFor(() -> !save.isShowing());
+        String said = ShadowToast.getTextOfLatestToast();
+        assertTrue(folder.delete());
+        assertEquals("保存失败", said);
+
+        save.show();
+        save.findViewById(R.id.lin_layout).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        for (File picture : folder.listFiles()) {
+            assertTrue(picture.length() > 0 && picture.delete());
+        }
+        assertTrue(folder.delete());
+        controller.pause().stop().destroy();
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.MainActivity;
+import com.evrovik.xlxh.bean.response.VideoCollectBean;
+import com.evrovik.xlxh.bean.response.VideoCommentBean;
 import com.evrovik.xlxh.fragment.home2.HomeFragment;
 
 import org.junit.ClassRule;
@@ -22,6 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Collections;
 
 /**
  * My favourite videos: a video favourited in the feed shows here, and un-favouriting it here takes
@@ -60,5 +68,18 @@ public class MyCollectActivityTest {
         MyCollectActivity again = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         waitFor(() -> "我的收藏".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(0, again.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCollectedVideoWithItsCommentsPassesAsSerializable() throws Exception {
+        VideoCommentBean.DataBean comment = new VideoCommentBean.DataBean();
+        comment.setM_Content("讲得好");
+        VideoCollectBean.DataBean video = new VideoCollectBean.DataBean();
+        video.setData(Collections.singletonList(comment));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(video);
+        VideoCollectBean.DataBean read = (VideoCollectBean.DataBean) new ObjectInputStream(
+                new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("讲得好", read.getData().get(0).getM_Content());
     }
 }
