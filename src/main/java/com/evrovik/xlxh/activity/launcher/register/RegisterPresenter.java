@@ -19,9 +19,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
     @Override
     protected void onStart() {
-        // Sends an SMS request with an empty mobile at start, and on success that also starts the
-        // countdown.
-        sendSmsVerificationCode("");
+        // The SMS code is requested only when the user taps for it.
     }
 
     @Override
@@ -36,11 +34,9 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                 getView().getCodeSuc();
             }
 
-            // SMS errors are ignored, so a failed request shows nothing and the countdown does not
-            // start.
             @Override
             protected void onErrorMessage(String msg) {
-
+                getView().showErrorResp(msg);
             }
         }, "sendregsms", sendSmsVerCodeClass);
     }

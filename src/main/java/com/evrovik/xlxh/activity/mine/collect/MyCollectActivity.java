@@ -159,6 +159,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
                 imgBack.setVisibility(View.GONE);
             } else {
                 showToast("没有更多了");
+                refreshLayout.finishLoadMore();
             }
         } else {
             StatusBarUtil.setTranslucentStatus(this);
@@ -181,6 +182,8 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
 
     @Override
     public void showErrMsg(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showToast(msg);
     }
 
@@ -276,8 +279,9 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // In landscape the back key leaves full-screen playback rather than closing the page.
-        if (!ScreenUtils.isScreenOrientationPortrait(mContext)) {
+        // In landscape the back key leaves full-screen playback rather than closing the page; other
+        // keys keep their normal handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !ScreenUtils.isScreenOrientationPortrait(mContext)) {
             Jzvd.backPress();
             return true;
         }

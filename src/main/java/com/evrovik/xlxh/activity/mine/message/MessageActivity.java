@@ -102,6 +102,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void showErrMsg(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showToast(msg);
     }
 
@@ -119,6 +121,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
             // what is already shown.
             lastId = mData.get(mData.size() - 1).getM_SysMessageID();
             mPresenter.getMessages(mUid, lastId, "less");
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

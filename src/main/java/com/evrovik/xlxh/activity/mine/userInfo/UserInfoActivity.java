@@ -291,9 +291,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With the soft keyboard hidden, every key press is routed to the unsaved-changes check
-        // and consumed. While the keyboard is showing, keys go to the default handling.
-        if(!KeyBoardUtils.isSoftShowing(this)){
+        // With the soft keyboard hidden, the back key is routed to the unsaved-changes check and
+        // consumed. Other keys, and all keys while the keyboard is showing, go to the default
+        // handling.
+        if(keyCode == KeyEvent.KEYCODE_BACK && !KeyBoardUtils.isSoftShowing(this)){
             onBackNotice();
             return true;
         }

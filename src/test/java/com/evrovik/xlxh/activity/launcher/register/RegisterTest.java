@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -107,6 +108,16 @@ public class RegisterTest {
         Backend.settle();
         assertFalse(register.isFinishing());
         assertNull(backend.server().smsCode("13822223333"));
+    }
+
+    @Test
+    public void openingTheScreenSendsNoCodeRequest() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        // a request shows the loading dialog while it runs
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        Backend.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(register.findViewById(R.id.tv_get_code).isEnabled());
     }
 
     @Test

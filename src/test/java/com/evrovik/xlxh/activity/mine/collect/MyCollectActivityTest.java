@@ -5,8 +5,12 @@ import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.inRow;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.openFeed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.fragment.home2.HomeFragment;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * My favourite videos: a video favourited in the feed shows here, and un-favouriting it here takes
@@ -60,5 +66,59 @@ public class MyCollectActivityTest {
         MyCollectActivity again = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         waitFor(() -> "我的收藏".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(0, again.recyclerView.getAdapter().getItemCount());
+    }
+
+    private static MyCollectActivity open(int rows) throws Exception {
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        waitFor(() -> collect.recyclerView.getAdapter().getItemCount() == rows);
+        return collect;
+    }
+
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {100, 160, 700, 700};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], 200, ys[i], 0));
+        }
+    }
+
+    @Test
+    public void anEmptyNextPageEndsTheSpinnerAndARefreshStartsOver() throws Exception {
+        Backend.logIn("10001", "王医生", "13900000001");
+        MyCollectActivity collect = open(5);
+        // meanwhile the sixth favourite, the only one on the next page, is taken off elsewhere
+        MyCollectActivity other = open(5);
+        other.refreshLayout.autoLoadMore();
+        waitFor(() -> other.recyclerView.getAdapter().getItemCount() == 6);
+        other.onCollect(5, "101", 1);
+        waitFor(() -> !backend.server().isVideoFavorite("10001", "101"));
+
+        assertTrue(collect.refreshLayout.autoLoadMore());
+        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(RefreshState.None, collect.refreshLayout.getState());
+
+        pullDown(collect.refreshLayout);
+        waitFor(() -> collect.refreshLayout.getState() == RefreshState.None);
+        assertEquals(5, collect.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aServerErrorEndsTheRefresh() throws Exception {
+        // an account the server no longer knows: every page is refused
+        Backend.logIn("99999", "gone", "13999999999");
+        MyCollectActivity collect = open(0);
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        pullDown(collect.refreshLayout);
+        assertEquals(RefreshState.Refreshing, collect.refreshLayout.getState());
+        waitFor(() -> collect.refreshLayout.getState() == RefreshState.None);
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void inLandscapeOnlyTheBackKeyIsTakenForThePlayer() {
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        KeyEvent volumeUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(collect.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
     }
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.view.dialog.DiaLogMessageRead;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The system messages: the list from "getsysmsgs", a tap shows the text and marks it read with
@@ -56,5 +62,30 @@ public class MessageTest {
         RecyclerView again = open();
         assertTrue(again.getChildAt(0).findViewById(R.id.img_read).isSelected());
         assertFalse(again.getChildAt(1).findViewById(R.id.img_read).isSelected());
+    }
+
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {100, 160, 700, 700};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], 200, ys[i], 0));
+        }
+    }
+
+    @Test
+    public void aServerErrorEndsTheSpinners() throws Exception {
+        // an account the server no longer knows: every page is refused
+        logIn("99999", "gone", "13999999999");
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+
+        pullDown(refresh);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> refresh.getState() == RefreshState.None);
     }
 }

@@ -81,9 +81,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             } else {
                 for (int i = 0; i < imageIdList.size(); i++) {
                     if (imageIdList.get(i) != null) {
-                        if (i == imageIdList.size() - 1) {
+                        if (i == imageIdList.size() - 1 && certificateId.length() > 0) {
                             certificateId.append("," +imageIdList.get(i));
-                        } else if (i==0) {
+                        } else if (certificateId.length() == 0) {
                             certificateId.append(imageIdList.get(i));
                         }else{
                             certificateId.append(","+imageIdList.get(i));

@@ -81,13 +81,13 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
         showToast(msg);
     }
 
-    // Toggles between visible-password (0x90) and hidden text-password (0x81) input
+    // Toggles between visible text-password (0x91) and hidden text-password (0x81) input
     @OnClick({R.id.tv_finish, R.id.img_old, R.id.img_new})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_old:
                 imgOld.setSelected(!imgOld.isSelected());
-                editPwdOld.setInputType(imgOld.isSelected() ? 0x00000090
+                editPwdOld.setInputType(imgOld.isSelected() ? 0x00000091
                         : 0x00000081);
                 // Changing the input type puts the cursor back at the start, so it is moved to the
                 // end of the existing text.
@@ -95,7 +95,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
                 break;
             case R.id.img_new:
                 imgNew.setSelected(!imgNew.isSelected());
-                editPwdNew.setInputType(imgNew.isSelected() ? 0x00000090
+                editPwdNew.setInputType(imgNew.isSelected() ? 0x00000091
                         : 0x00000081);
                 editPwdNew.setSelection(editPwdNew.getText().length());
                 break;

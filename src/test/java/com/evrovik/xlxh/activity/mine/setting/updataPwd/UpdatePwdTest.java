@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.widget.EditText;
 
 import com.evrovik.xlxh.Backend;
@@ -72,5 +73,16 @@ public class UpdatePwdTest {
         click(activity, R.id.tv_finish);
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theEyeShowsEachPasswordAsText() {
+        logIn("10002", "李护士", "13900000002");
+        UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        click(activity, R.id.img_old);
+        click(activity, R.id.img_new);
+        int shown = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+        assertEquals(shown, ((EditText) activity.findViewById(R.id.edit_pwd_old)).getInputType());
+        assertEquals(shown, ((EditText) activity.findViewById(R.id.edit_pwd_new)).getInputType());
     }
 }
