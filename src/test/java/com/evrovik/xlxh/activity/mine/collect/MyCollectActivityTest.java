@@ -4,9 +4,12 @@ import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.inRow;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.openFeed;
+import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.pullDown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.bean.response.VideoCollectBean;
 import com.evrovik.xlxh.bean.response.VideoCommentBean;
 import com.evrovik.xlxh.fragment.home2.HomeFragment;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -81,5 +86,50 @@ public class MyCollectActivityTest {
         VideoCollectBean.DataBean read = (VideoCollectBean.DataBean) new ObjectInputStream(
                 new ByteArrayInputStream(bytes.toByteArray())).readObject();
         assertEquals("讲得好", read.getData().get(0).getM_Content());
+    }
+
+    private static MyCollectActivity open(int rows) throws Exception {
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        waitFor(() -> collect.recyclerView.getAdapter().getItemCount() == rows);
+        return collect;
+    }
+
+    @Test
+    public void anEmptyNextPageEndsTheSpinnerAndARefreshStartsOver() throws Exception {
+        Backend.logIn("10001", "王医生", "13900000001");
+        MyCollectActivity collect = open(5);
+        // meanwhile the sixth favourite, the only one on the next page, is taken off elsewhere
+        MyCollectActivity other = open(5);
+        other.refreshLayout.autoLoadMore();
+        waitFor(() -> other.recyclerView.getAdapter().getItemCount() == 6);
+        other.onCollect(5, "101", 1);
+        waitFor(() -> !backend.server().isVideoFavorite("10001", "101"));
+
+        assertTrue(collect.refreshLayout.autoLoadMore());
+        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(RefreshState.None, collect.refreshLayout.getState());
+
+        pullDown(collect.refreshLayout);
+        waitFor(() -> collect.refreshLayout.getState() == RefreshState.None);
+        assertEquals(5, collect.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aServerErrorEndsTheRefresh() throws Exception {
+        // an account the server no longer knows: every page is refused
+        Backend.logIn("99999", "gone", "13999999999");
+        MyCollectActivity collect = open(0);
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        pullDown(collect.refreshLayout);
+        assertEquals(RefreshState.Refreshing, collect.refreshLayout.getState());
+        waitFor(() -> collect.refreshLayout.getState() == RefreshState.None);
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void inLandscapeOnlyTheBackKeyIsTakenForThePlayer() {
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        KeyEvent volumeUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(collect.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
     }
 }
