@@ -235,8 +235,8 @@ public class YZDHWebActivity extends BaseActivity<YZDHWebPresenter> implements Y
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // In landscape with a video, back leaves the player's full screen instead of closing the
-        // page.
-        if (!ScreenUtils.isScreenOrientationPortrait(mContext) && bean != null) {
+        // page; other keys, such as volume, go on as usual.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !ScreenUtils.isScreenOrientationPortrait(mContext) && bean != null) {
             Jzvd.backPress();
             return true;
         }

@@ -159,15 +159,19 @@ public class LMZXFragment extends BaseFragment<LMZXPresenter> implements LMZXCon
                     && (bean.getTop() == null || bean.getTop().isEmpty())) {
                 return;
             }
-            // Assumes getTop() is non-null whenever getList() has items.
-            mDataTop.addAll(bean.getTop());
+            // A page with news but no pinned list adds no pinned news.
+            if (bean.getTop() != null) {
+                mDataTop.addAll(bean.getTop());
+            }
             mAdapter.upDataTop(mDataTop);
             top = "0";
         }
         // lastId "0" means the first page, where the list is added even if empty so the adapter is
         // reset; later empty pages only show the no-more toast.
         if ((bean.getList() != null && !bean.getList().isEmpty()) || lastId.equals("0")) {
-            mData.addAll(bean.getList());
+            if (bean.getList() != null) {
+                mData.addAll(bean.getList());
+            }
             mAdapter.updata(mData);
         }else { // 没有更多了
             showToast("没有更多了");
@@ -246,6 +250,9 @@ public class LMZXFragment extends BaseFragment<LMZXPresenter> implements LMZXCon
 
     @Override
     public void showErrMsg(String string) {
+        showContent();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         showToast(string);
     }
 

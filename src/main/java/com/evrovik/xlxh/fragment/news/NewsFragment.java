@@ -56,7 +56,7 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
         if (!NetworkUtils.CheckConnection(mContext)) {
             showError();
         } else {
-            // First load and retry both reuse the current lastId with "great".
+            // The first load asks with lastId "0" and "great"; a retry asks again for what failed.
             presenter.getNewsList(mUid, lastId, "great");
         }
     }
@@ -66,7 +66,8 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
         if (!NetworkUtils.CheckConnection(mContext)) {
             showToast("请检查网络连接");
         } else {
-            presenter.getNewsList(mUid, lastId, "great");
+            // With items held only a load-more can have failed: its page is asked for again.
+            presenter.getNewsList(mUid, lastId, mDataList.isEmpty() ? "great" : "less");
         }
     }
 
@@ -125,12 +126,14 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // With no items loaded there is no id to page from, so the request is skipped and the
-        // load-more spinner is left running.
+        // load-more spinner is ended.
         if (mDataList != null && !mDataList.isEmpty()) {
             // Example: items with ids 5, 4, 3 give lastId "3", asking for items after it with
             // "less".
             lastId = mDataList.get(mDataList.size() - 1).getM_NewsID();
             presenter.getNewsList(mUid, lastId, "less");
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

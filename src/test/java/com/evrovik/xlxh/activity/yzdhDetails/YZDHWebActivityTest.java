@@ -3,11 +3,13 @@ package com.evrovik.xlxh.activity.yzdhDetails;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,5 +95,15 @@ public class YZDHWebActivityTest {
     public void aMeetingWithoutVideoHidesThePlayer() throws Exception {
         YZDHWebActivity page = openFromList(0);
         assertEquals(View.GONE, page.findViewById(R.id.rel_video).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "+land")
+    public void inLandscapeOnlyBackLeavesTheVideo() throws Exception {
+        YZDHWebActivity page = openFromList(1);
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(page.isFinishing());
+        Jzvd.resetAllVideos();
     }
 }

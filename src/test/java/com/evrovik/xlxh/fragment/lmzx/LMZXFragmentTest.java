@@ -19,9 +19,12 @@ import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.activity.WebActivity;
 import com.evrovik.xlxh.activity.lmzx.lmcy.LMCYActivity;
 import com.evrovik.xlxh.activity.yzdhDetails.YZDHWebActivity;
+import com.evrovik.xlxh.bean.response.NewsListBean3;
 
 import com.evrovik.xlxh.util.tbsReader.X5WebView;
+import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 
@@ -47,12 +50,13 @@ public class LMZXFragmentTest {
     public static final Backend backend = new Backend();
 
     private MainActivity main;
+    private LMZXFragment union;
     private View page;
 
     @Before
     public void openUnionTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LMZXFragment union = Backend.openTab(main, "联盟", LMZXFragment.class);
+        union = Backend.openTab(main, "联盟", LMZXFragment.class);
         Backend.idle();
         assertTrue(union.isVisible());
         page = union.getView();
@@ -120,5 +124,28 @@ public class LMZXFragmentTest {
         LMCYActivity list = Robolectric.buildActivity(LMCYActivity.class, members).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler);
         Backend.waitFor(() -> recycler.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void aFirstPageWithoutPinnedOrWithoutNewsShows() {
+        // after a refresh a first page of pinned news alone, after another one of news alone
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        String item = "[{\"m_NewsID\":\"30\",\"m_Title\":\"联盟年会\",\"m_CreateTime\":\"2024-05-01 09:00:00\"}]";
+        union.onRefresh(refresh);
+        union.getNewsListSuc(JSON.parseObject("{\"top\":" + item + "}", NewsListBean3.class));
+        assertEquals(1, count(R.id.recycler_lmxw));
+        union.onRefresh(refresh);
+        union.getNewsListSuc(JSON.parseObject("{\"list\":" + item + "}", NewsListBean3.class));
+        assertEquals(1, count(R.id.recycler_lmxw));
+    }
+
+    @Test
+    public void aServerErrorEndsTheSpinner() throws Exception {
+        // an account the server no longer knows: the first requests go out before the uid is read
+        Backend.logIn("99999", "gone", "13999999999");
+        openUnionTab();
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        Backend.waitFor(() -> refresh.getState() == RefreshState.None);
     }
 }

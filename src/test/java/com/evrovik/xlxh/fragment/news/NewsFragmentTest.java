@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The news tab of the main screen against the backend stand-in: the seeded news with paging, a
- * tap that opens the news page, and server errors that end the spinners.
+ * tap that opens the news page, server errors that end the spinners and a retry after a lost load-more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,5 +119,20 @@ public class NewsFragmentTest {
         pullDown(refreshLayout);
         assertEquals(RefreshState.Refreshing, refreshLayout.getState());
         waitFor(() -> refreshLayout.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void aRetryAfterALoadMoreLostToTheNetworkAsksForTheNextPage() throws Exception {
+        openNewsTab();
+        // the network is lost while loading more: the error page, and its retry once it is back
+        View retry = news.getView().findViewById(R.id.tv_retry);
+        backend.offline();
+        assertTrue(refreshLayout.autoLoadMore());
+        waitFor(retry::isShown);
+        backend.online();
+        retry.performClick();
+        waitFor(() -> refreshLayout.getState() == RefreshState.None);
+        assertEquals(15, recycler.getAdapter().getItemCount());
+        assertEquals("联盟专家基层义诊活动", titleAt(10));
     }
 }

@@ -150,8 +150,12 @@ public class MeetingCommentActivity extends BaseActivity<MeetingCommentPresenter
 
     @Override
     public void showErrMsg(String message) {
-        // Errors are only logged. The loading and refresh indicators are not stopped here.
+        // Ends the loading view and both spinners as getMeetCommentSuc does and shows the message.
         Log.e("lxx", "135-->" + message);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        showContent();
+        showToast(message);
     }
 
     @OnClick(R.id.tv_submit)

@@ -80,6 +80,8 @@ public class MeetingCourseWareActivity extends BaseActivity<CourseWarePresenter>
     @Override
     public void showErrMsg(String msg) {
         Log.e("lxx","87-->" + msg);
+        showContent();
+        showToast(msg);
     }
 
     @Override

@@ -146,6 +146,7 @@ public class MeetingSignUpActivity extends BaseActivity<MeetingSignUpPresenter> 
     @Override
     public void showErr(String msg) {
         Log.e("lxx","137-->" + msg);
+        showToast(msg);
     }
 
     @Override

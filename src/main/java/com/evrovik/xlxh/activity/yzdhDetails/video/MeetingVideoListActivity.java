@@ -96,8 +96,12 @@ public class MeetingVideoListActivity extends BaseActivity<MeetingVideoListPrese
 
     @Override
     public void showErrMsg(String msg) {
-        // Errors are only logged, and the refresh and load-more spinners are not stopped here.
+        // The spinners and the loading view end as in getMeetVideoSuc, and the message is shown.
         Log.e("lxx","102-->"+msg);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        showContent();
+        showToast(msg);
     }
 
     @Override

@@ -38,16 +38,16 @@ public class MeetingCommentTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    private static MeetingCommentActivity open() {
+    private static MeetingCommentActivity open(String meetId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingCommentActivity.class)
-                .putExtra("MEET_ID", "1").putExtra("MEET_TITLE", "2024杏林院长大会");
+                .putExtra("MEET_ID", meetId).putExtra("MEET_TITLE", "2024杏林院长大会");
         return Robolectric.buildActivity(MeetingCommentActivity.class, intent).setup().get();
     }
 
     @Test
     public void aSentCommentShowsAndLoadMorePagesOnFromTheLast() throws Exception {
         logIn("10000", "张医生", "13900000000");
-        MeetingCommentActivity page = open();
+        MeetingCommentActivity page = open("1");
         TextView count = page.findViewById(R.id.tv_comment_num);
         waitFor(() -> "目前共3条评论".equals(count.getText().toString()));
         ((EditText) page.findViewById(R.id.edit_input)).setText("报告很精彩");
@@ -59,7 +59,7 @@ public class MeetingCommentTest {
 
         // opened again: the stand-in lists it first; load-more asks for what is older than the
         // last row, which is nothing, so the rows stay as they are
-        MeetingCommentActivity again = open();
+        MeetingCommentActivity again = open("1");
         RecyclerView rows = again.findViewById(R.id.recycler);
         waitFor(() -> rows.getAdapter().getItemCount() == 4);
         assertEquals("报告很精彩", rowText(rows, 0, R.id.tv_content));
@@ -68,5 +68,15 @@ public class MeetingCommentTest {
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals(RefreshState.None, refresh.getState());
+    }
+
+    @Test
+    public void aMeetingTheServerNoLongerKnowsEndsTheLoadingAndTheSpinner() throws Exception {
+        MeetingCommentActivity page = open("3");
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        waitFor(() -> "会议不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(refresh.isShown());
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> refresh.getState() == RefreshState.None);
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,5 +76,14 @@ public class MeetingCourseWareTest {
         File file = new File(FileUtil.getCachePath(reader), "aa.pdf");
         waitFor(file::exists);
         assertTrue(new String(Files.readAllBytes(file.toPath()), "US-ASCII").startsWith("%PDF"));
+    }
+
+    @Test
+    public void aMeetingTheServerNoLongerKnowsEndsTheLoading() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingCourseWareActivity.class)
+                .putExtra("MEET_ID", "3").putExtra("MEET_TITLE", "院长大会");
+        MeetingCourseWareActivity page = Robolectric.buildActivity(MeetingCourseWareActivity.class, intent).setup().get();
+        waitFor(() -> "会议不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(page.findViewById(R.id.recycler).isShown());
     }
 }

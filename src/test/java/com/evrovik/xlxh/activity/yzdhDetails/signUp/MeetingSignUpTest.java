@@ -74,6 +74,7 @@ public class MeetingSignUpTest {
         fill(again, "张三", "13800000001");
         settle();
         assertFalse(again.isFinishing());
+        assertEquals("您已报名", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

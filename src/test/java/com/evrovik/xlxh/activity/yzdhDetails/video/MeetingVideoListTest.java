@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A meeting's videos against the backend stand-in (meeting 1 has six, meeting 2 none; pages hold
@@ -75,5 +76,15 @@ public class MeetingVideoListTest {
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> refresh.getState() == RefreshState.None);
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMeetingTheServerNoLongerKnowsEndsTheLoadingAndTheSpinner() throws Exception {
+        MeetingVideoListActivity page = open("3");
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        waitFor(() -> "会议不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(refresh.isShown());
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> refresh.getState() == RefreshState.None);
     }
 }
