@@ -111,6 +111,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void showErrMsg(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showToast(msg);
     }
 
@@ -191,8 +193,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Stops paging once the last reply reported no more data.
         if (!isHasMore) return;
-        // The id of the last loaded video is the cursor for the next page; the list must not be
-        // empty here.
+        // With no videos held (a refresh that failed after clearing them) there is no cursor.
+        if (mVideoList.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        // The id of the last loaded video is the cursor for the next page.
         lastId = mVideoList.get(mVideoList.size() - 1).getM_VideoID();//最后一条视频id
         presenter.getVideoList(mUid, lastId, "less");
     }
@@ -204,9 +210,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Cleared first because getVideoListSuc only appends.
+        // Cleared first because getVideoListSuc only appends; like the first page, it starts from
+        // id "0".
         mVideoList.clear();
-        presenter.getVideoList(mUid, lastId, "great");
+        presenter.getVideoList(mUid, "0", "great");
     }
 
     @Override

@@ -193,6 +193,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void showErrMsg(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showToast(msg);
     }
 
@@ -203,8 +205,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             refreshLayout.finishLoadMore();
             return;
         }
-        // Needs a non-empty list; isHasMore only becomes true after a response, which normally
-        // also added data.
+        // With no videos held (a refresh that failed after clearing them) there is no cursor.
+        if (mVideoList.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         lastId = mVideoList.get(mVideoList.size() - 1).getM_VideoID();
         presenter.getVideoList(mUid, lastId, "less");
     }
@@ -278,7 +283,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             showToast("请检查网络连接");
             return;
         }
-        presenter.getVideoList(mUid, lastId, "great");
+        // A failed load more (lastId set) is asked again for the page older than lastId.
+        presenter.getVideoList(mUid, lastId, TextUtils.isEmpty(lastId) ? "great" : "less");
     }
 
 

@@ -199,8 +199,10 @@ public class LivePlayFragment extends BaseFragment<LivePlayPresenter> implements
             }
         }
         // Reversed so the newest comment ends up last, at the bottom of the list.
-        Collections.reverse(bean.getData());
-        mData.addAll(bean.getData());
+        if (bean.getData() != null) {
+            Collections.reverse(bean.getData());
+            mData.addAll(bean.getData());
+        }
         mAdapter.updata(mData);
         // The first load jumps straight to the bottom; later pages scroll smoothly.
         if (TextUtils.isEmpty(lastId)) {

@@ -70,7 +70,10 @@ public class XLDHDoctorFragment extends BaseFragment {
         if (null != mBean.getM_DoctorList() && !mBean.getM_DoctorList().isEmpty()) {
             StringBuffer buffer = new StringBuffer();
             for (XLDHVideoDetailsBean.MDoctorListBean bean : mBean.getM_DoctorList()) {
-                // Names are joined with no separator; e.g. "A" and "B" become "AB".
+                // Names are joined with "、" as in the video list; e.g. "A" and "B" become "A、B".
+                if (buffer.length() > 0) {
+                    buffer.append("、");
+                }
                 buffer.append(bean.getM_Name());
             }
             tvExperts.setText("参与专家：" + buffer);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
@@ -22,6 +23,8 @@ import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.activity.home.livePlay.LivePlayActivity;
 import com.evrovik.xlxh.activity.launcher.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -151,5 +155,52 @@ public class HomeFragmentTest {
         HomeFragment feed = home;
         waitFor(() -> feed.recyclerView.getAdapter().getItemCount() == 5);
         assertTrue(feed.recyclerView.isShown());
+    }
+
+    @Test
+    public void retryAfterAFailedLoadMoreLoadsTheNextPage() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        HomeFragment home = openFeed(main);
+        backend.offline();
+        try {
+            home.refreshLayout.autoLoadMore();
+            View retry = home.getView().findViewById(R.id.tv_retry);
+            waitFor(() -> retry.isShown());
+        } finally {
+            backend.online();
+        }
+        home.getView().findViewById(R.id.tv_retry).performClick();
+        waitFor(() -> home.recyclerView.getAdapter().getItemCount() == 10);
+        home.recyclerView.scrollToPosition(9);
+        assertEquals("颈椎病康复操", title(home, 9));
+    }
+
+    /**
+     * A refresh the server refuses (the account is gone) ends the refresh, and a pull up on the
+     * emptied feed then has nothing to page from: both the home tab and the older full-page feed.
+     */
+    @Test
+    public void aRefusedRefreshEndsAndLoadMoreThenAsksNothing() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = (HomeFragment) main.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> home.recyclerView.getAdapter().getItemCount() == 5);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        com.evrovik.xlxh.fragment.home.HomeFragment feed = new com.evrovik.xlxh.fragment.home.HomeFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        RecyclerView list = feed.getView().findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+
+        Backend.logIn("99999", "已注销", "13900000099");
+        refreshRefusedThenLoadMore(main, home.refreshLayout);
+        refreshRefusedThenLoadMore(host, feed.getView().findViewById(R.id.refreshLayout));
+    }
+
+    private static void refreshRefusedThenLoadMore(ActivityController<?> host, SmartRefreshLayout refresh) throws Exception {
+        host.pause().resume();
+        pullDown(refresh);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }

@@ -195,6 +195,7 @@ public class HomeCommentActivity extends BaseActivity<HomeCommentPresenter>
 
     @Override
     public void showErrMsg(String msg) {
+        refreshLayout.finishLoadMore();
         showToast(msg);
     }
 

@@ -474,7 +474,6 @@ public class LiveBroadcastDetailsActivity extends BaseActivity<LiveBroadcastDeta
 
     private void initViews() {
         mRemoteUserManagerFragmentDialog = new RemoteUserManagerFragmentDialog();
-        mRemoteUserManagerFragmentDialog.setTRTCRemoteUserManager(mTRTCRemoteUserManager);
 
         // This clears per-user state that the singleton helper may still hold from an earlier
         // room.
@@ -492,6 +491,7 @@ public class LiveBroadcastDetailsActivity extends BaseActivity<LiveBroadcastDeta
         mTRTCCloudManager.initTRTCManager(mIsCustomCaptureAndRender, mReceivedVideo, mReceivedAudio);
         mTRTCRemoteUserManager = new TRTCRemoteUserManager(mTRTCCloud, this, mIsCustomCaptureAndRender);
         mTRTCRemoteUserManager.setMixUserId(mTRTCParams.userId);
+        mRemoteUserManagerFragmentDialog.setTRTCRemoteUserManager(mTRTCRemoteUserManager);
         mBgmManager = new TRTCBgmManager(mTRTCCloud, mTRTCParams);
         mTRTCVideoLayout.setMLpId(beanMLpid);
     }

@@ -128,8 +128,8 @@ public class VideoRecordActivity extends BaseActivity<VideoXLDHPresenter> implem
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 非竖屏时先退出全屏
-        if (!ScreenUtils.isScreenOrientationPortrait(mContext)) {
+        // 非竖屏时返回键先退出全屏
+        if (keyCode == KeyEvent.KEYCODE_BACK && !ScreenUtils.isScreenOrientationPortrait(mContext)) {
             Jzvd.backPress();
             return true;
         }

@@ -141,8 +141,9 @@ public class LiveRecordActivity extends BaseActivity<LiveRecordPresenter> implem
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // In landscape, the back key leaves fullscreen instead of closing the activity.
-        if (!ScreenUtils.isScreenOrientationPortrait(mContext)) {
+        // In landscape, the back key leaves fullscreen instead of closing the activity; other keys
+        // get their usual handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !ScreenUtils.isScreenOrientationPortrait(mContext)) {
             //非全屏（即横屏）模式时，点击后退按钮需将视频置为竖屏
             Jzvd.backPress();
             return true;

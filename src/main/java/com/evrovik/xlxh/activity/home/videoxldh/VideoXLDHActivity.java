@@ -183,7 +183,8 @@ public class VideoXLDHActivity extends BaseActivity<VideoXLDHPresenter> implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // In landscape the first back press only leaves full screen; the activity stays open.
-        if (!ScreenUtils.isScreenOrientationPortrait(mContext)) {
+        // Other keys get their usual handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !ScreenUtils.isScreenOrientationPortrait(mContext)) {
             //如果是全屏就先退出全屏
             Jzvd.backPress();
             return true;

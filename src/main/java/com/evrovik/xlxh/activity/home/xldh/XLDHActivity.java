@@ -40,7 +40,7 @@ public class XLDHActivity extends BaseActivity<XLDHPresenter> implements XLDHCon
 
     @Override
     public void showErrMsg(String message) {
-
+        showToast(message);
     }
 
     @Override

@@ -65,6 +65,9 @@ public class YZDHActivity extends BaseActivity<YZDHPresenter> implements YZDHCon
 
     @Override
     public void showErrMsg(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        showToast(msg);
     }
 
     @Override
@@ -82,17 +85,21 @@ public class YZDHActivity extends BaseActivity<YZDHPresenter> implements YZDHCon
                 showEmpty("暂无内容", R.mipmap.icon_empty_home_list);
                 return;
             }
-            // A null top list here, with a non-empty list, throws.
-            mDataTop.addAll(data.getTop());
+            // A null top list here, with a non-empty list, adds no top items.
+            if (data.getTop() != null) {
+                mDataTop.addAll(data.getTop());
+            }
             mAdapter.upDataTop(mDataTop);
             top = "0";
         }
 
 
-        // The first page always passes, so its empty or null list is still added; a later empty
-        // page shows the no-more toast.
+        // The first page always passes, so the list is refreshed even when it brings no items; a
+        // later empty page shows the no-more toast.
         if (data.getList() != null && !data.getList().isEmpty() || TextUtils.isEmpty(lastId)) {
-            mData.addAll(data.getList());
+            if (data.getList() != null) {
+                mData.addAll(data.getList());
+            }
             mAdapter.updata(mData);
         } else {
             showToast("没有更多了");

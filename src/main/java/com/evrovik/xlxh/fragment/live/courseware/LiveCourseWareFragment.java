@@ -66,8 +66,8 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
     }
 
     private void downLoadFile() {
-        // The emitter only ever emits once, on download success; a failed download emits nothing,
-        // so the screen keeps showing the progress bar.
+        // The emitter emits once, on download success; a failed download ends it with the error,
+        // which is shown as a message.
         Observable.create((ObservableOnSubscribe<FileVo>) e -> {
             FileVo fileVo = new FileVo();
             String path = FileUtil.getCachePath(mContext);//获取下载文件存放的目录
@@ -88,15 +88,15 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
                 }
 
                 @Override
-                public void onDownloadFailed(Exception e) {
-
+                public void onDownloadFailed(Exception ex) {
+                    e.onError(ex);
                 }
             });
 
         }).compose(RxUtils.schedulersTransformer())
                 .subscribe(vo -> {
                     showOffice(vo);
-                });
+                }, throwable -> showErrMsg("文件下载失败"));
     }
 
     private void showOffice(FileVo vo) {

@@ -117,20 +117,22 @@ public class LiveDiscussFragment extends BaseFragment<LiveDiscussPresenter> impl
         _bean.setM_UID(mUid);
         _userBean.setM_Name(SharePreferenceUtil.get(mContext,"U_NAME","").toString());
         _userBean.setM_FaceImgURL(SharePreferenceUtil.get(mContext,"U_PORTRAIT","").toString());
-        _bean.setM_Content(editInput.getText().toString().trim());
+        _bean.setM_Content(content);
         _bean.setM_CreateTime(TimeUtils.getCurrentTimeStr());
         _bean.setUser(_userBean);
         mData.add(0, _bean);
         mAdapter.updataOne(_bean);
         recycler.smoothScrollToPosition(0);
         showContent();
-        // The input is cleared only after its text has been copied into the local comment.
+        // The input is cleared once the sent text is shown as the local comment.
         editInput.setText("");
         KeyBoardUtils.hideKeyBoard(editInput);
     }
 
     @Override
     public void showErrMsg(String msg) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         showToast(msg);
     }
 

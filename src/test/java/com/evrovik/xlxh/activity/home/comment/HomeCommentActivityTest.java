@@ -106,4 +106,20 @@ public class HomeCommentActivityTest {
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(7, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void twoCommentsSentInARowAreBothCounted() throws Exception {
+        Backend.logIn("10002", "李护士", "13900000002");
+        HomeCommentActivity comments = openFor(new Intent().putExtra("curVideoId", "102"));
+        RecyclerView list = comments.findViewById(R.id.recycler);
+        for (String text : new String[]{"第一条", "第二条"}) {
+            int before = list.getAdapter().getItemCount();
+            comments.findViewById(R.id.tv_input).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.et_input_message)).setText(text);
+            input.findViewById(R.id.confrim_btn).performClick();
+            waitFor(() -> list.getAdapter().getItemCount() == before + 1);
+        }
+        assertEquals("2条评论", ((TextView) comments.findViewById(R.id.tv_comment_num)).getText().toString());
+    }
 }

@@ -4,6 +4,7 @@ import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
+import com.example.core.utils.ScreenUtils;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 
@@ -123,5 +125,15 @@ public class LiveBroadcastDetailsTest {
         assertTrue(cloud.isMicOn());
 
         assertEquals("确认关闭连麦？", askAndReadPrompt(room));
+    }
+
+    @Test
+    public void fullScreenGivesTheVideoAreaTheWholeScreen() throws Exception {
+        LiveBroadcastDetailsActivity room = openRoom();
+        room.findViewById(R.id.img_fullscreen).performClick();
+        View video = room.findViewById(R.id.rel_video);
+        assertEquals(ScreenUtils.getScreenWidth(), video.getLayoutParams().width);
+        assertNotSame(video.getLayoutParams(), room.findViewById(R.id.img_cover_bg).getLayoutParams());
+        assertEquals(View.GONE, room.findViewById(R.id.viewpager_live_details).getVisibility());
     }
 }

@@ -11,10 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
+import com.evrovik.xlxh.bean.response.VideoCommentBean;
 import com.evrovik.xlxh.fragment.livePlay.LivePlayFragment;
 
 import org.junit.ClassRule;
@@ -71,5 +73,16 @@ public class LivePlayActivityTest {
         idle();
         assertEquals("主持人好", rowText(list, 1, R.id.tv_content));
         screenshot(live[0], "live-play");
+    }
+
+    @Test
+    public void aFirstChatPageWithNoListShowsAnEmptyChat() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LivePlayFragment chat = new LivePlayFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        // the first reply, before any comment is held, brings no "data"
+        chat.getVideoCommentSuc(new VideoCommentBean());
+        RecyclerView list = chat.getView().findViewById(R.id.recycler);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

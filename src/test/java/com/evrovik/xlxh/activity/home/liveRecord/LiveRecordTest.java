@@ -3,9 +3,11 @@ package com.evrovik.xlxh.activity.home.liveRecord;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.evrovik.xlxh.Backend;
@@ -47,5 +49,17 @@ public class LiveRecordTest {
         assertEquals(Jzvd.STATE_NORMAL, player.state);
         assertTrue(((TextView) replay.findViewById(R.id.tv_discuss)).isSelected());
         screenshot(replay, "live-replay");
+    }
+
+    @Test
+    public void inLandscapeOnlyTheBackKeyIsTakenByThePlayer() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRecordActivity.class)
+                .putExtra("KEY_LIVE_ID", "1")
+                .putExtra("key_url", "http://app.example/media/live1_record.mp4");
+        LiveRecordActivity replay = Robolectric.buildActivity(LiveRecordActivity.class, intent).setup().get();
+        assertFalse(replay.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(replay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(replay.isFinishing());
     }
 }

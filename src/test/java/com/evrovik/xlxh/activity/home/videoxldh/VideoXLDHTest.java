@@ -5,10 +5,12 @@ import static com.evrovik.xlxh.Backend.settle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -84,5 +87,14 @@ public class VideoXLDHTest {
         idle();
         assertEquals("无专家", text(intro, R.id.tv_title_introduce));
         assertEquals(0, ((RecyclerView) intro.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void inLandscapeOnlyTheBackKeyIsTakenByThePlayer() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        VideoXLDHActivity video = open("501", "急性心梗的介入治疗").get();
+        assertFalse(video.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(video.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(video.isFinishing());
     }
 }

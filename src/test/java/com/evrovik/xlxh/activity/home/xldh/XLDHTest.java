@@ -4,9 +4,12 @@ import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The XLDH videos: the list from "xldhvideolist", and a tapped video's details with its doctor
@@ -66,7 +70,7 @@ public class XLDHTest {
 
         assertEquals("急性心梗的介入治疗", text(video.getWindow().getDecorView(), R.id.tv_title_xldh));
         assertEquals("领衔单位：杏林第一医院", text(video.getWindow().getDecorView(), R.id.tv_hospital));
-        assertEquals("参与专家：张明陈华", text(video.getWindow().getDecorView(), R.id.tv_experts));
+        assertEquals("参与专家：张明、陈华", text(video.getWindow().getDecorView(), R.id.tv_experts));
         assertEquals("三级甲等综合医院，心内科为省级重点专科。", text(video.getWindow().getDecorView(), R.id.tv_hosp_details));
         RecyclerView experts = video.findViewById(R.id.recycler);
         assertEquals(2, experts.getAdapter().getItemCount());
@@ -78,5 +82,15 @@ public class XLDHTest {
         android.webkit.WebView page = (android.webkit.WebView) ((WebView) pager.getChildAt(1).findViewById(R.id.webView)).getView();
         assertEquals("http://xlxh.example/index/illnesscase/?id=501", shadowOf(page).getLastLoadedUrl());
         assertEquals(true, video.findViewById(R.id.tv_case_xldh).isSelected());
+    }
+
+    @Test
+    public void inLandscapeOnlyTheBackKeyIsTakenByThePlayer() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        XLDHVideoActivity video = Robolectric.buildActivity(XLDHVideoActivity.class,
+                new Intent().putExtra("videoId", "501")).setup().get();
+        assertFalse(video.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(video.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(video.isFinishing());
     }
 }

@@ -11,9 +11,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.yzdhDetails.YZDHWebActivity;
+import com.evrovik.xlxh.bean.response.NewsListBean3;
 import com.evrovik.xlxh.bean.response.NewsVideoinfoBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -66,5 +68,22 @@ public class YZDHActivityTest {
         assertTrue(next.getBooleanExtra("IS_SHOW_BOTTOM", false));
         NewsVideoinfoBean video = (NewsVideoinfoBean) next.getSerializableExtra("NEWS_VIDEO");
         assertEquals("120", video.getM_VideoID());
+    }
+
+    /** A first page (its own request lost) that brings only one of its two lists shows what it brings. */
+    @Test
+    public void aFirstPageWithoutPinnedItemsOrWithoutOthersShowsWhatItHas() throws Exception {
+        backend.offline();
+        try {
+            YZDHActivity page = Robolectric.buildActivity(YZDHActivity.class).setup().get();
+            page.getNewsListSuc(JSON.parseObject("{\"list\":[{\"m_NewsID\":\"3\",\"m_Title\":\"年会\"}]}", NewsListBean3.class));
+            assertEquals(1, ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount());
+
+            page = Robolectric.buildActivity(YZDHActivity.class).setup().get();
+            page.getNewsListSuc(JSON.parseObject("{\"top\":[{\"m_NewsID\":\"7\",\"m_Title\":\"开幕\"}]}", NewsListBean3.class));
+            assertEquals(1, ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        } finally {
+            backend.online();
+        }
     }
 }

@@ -5,9 +5,12 @@ import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,5 +71,17 @@ public class ExpertTest {
         assertEquals(VideoRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://app.example/media/live5.jpg", next.getStringExtra("key_img"));
         assertEquals("http://app.example/media/live5_record.mp4", next.getStringExtra("key_url"));
+    }
+
+    @Test
+    public void inLandscapeTheRecordingTakesOnlyTheBackKey() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoRecordActivity.class)
+                .putExtra("key_img", "http://app.example/media/live5.jpg")
+                .putExtra("key_url", "http://app.example/media/live5_record.mp4");
+        VideoRecordActivity player = Robolectric.buildActivity(VideoRecordActivity.class, intent).setup().get();
+        assertFalse(player.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        assertTrue(player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(player.isFinishing());
     }
 }

@@ -165,7 +165,7 @@ public class XLDHVideoActivity extends BaseActivity<XLDHVideoPresenter> implemen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (ScreenUtils.isScreenOrientationPortrait(mContext)) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || ScreenUtils.isScreenOrientationPortrait(mContext)) {
             return super.onKeyDown(keyCode, event);
         } else {
             Jzvd.backPress();
