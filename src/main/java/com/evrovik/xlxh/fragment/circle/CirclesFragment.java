@@ -113,14 +113,15 @@ public class CirclesFragment extends BaseFragment<CirclePresenter> implements Ci
 			showToast("请检查网络连接");
 			return;
 		}
-		presenter.getChatList(mUid, lastID, "great");
+		// Starts over from the first page, as lastID may be left from a failed load-more.
+		onRefresh(refreshLayout);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		if (isShadowAnim) {
-			vShadow.setVisibility(View.GONE);
+			vShadow.postDelayed(() -> vShadow.setVisibility(View.GONE), 300L);
 			// The fade lasts 300 ms, and the message below waits the same 300 ms, so the tab bar
 			// reappears only after the shadow is gone.
 			AnimUtils.changeAlpha(vShadow, 0.5f, 0f, 300L);
@@ -212,6 +213,8 @@ public class CirclesFragment extends BaseFragment<CirclePresenter> implements Ci
 
 	@Override
 	public void showErrMsg(String msg) {
+		refreshLayout.finishRefresh();
+		refreshLayout.finishLoadMore();
 		showToast(msg);
 	}
 

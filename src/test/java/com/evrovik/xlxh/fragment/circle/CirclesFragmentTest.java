@@ -20,6 +20,7 @@ import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.activity.launcher.login.LoginActivity;
 import com.example.core.widget.SmartRefreshHorizontal;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -116,5 +117,42 @@ public class CirclesFragmentTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_tab).getVisibility());
         assertTrue(main.findViewById(R.id.v_shadow).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aRefreshTheServerRefusesStopsAndSaysWhy() throws Exception {
+        Backend.logIn("10099", "赵医生", "13900000099");   // an account the server does not have
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openTab(main, "医聊", CirclesFragment.class);
+        Backend.settle();
+        SmartRefreshHorizontal refresh = inCircles(main, R.id.refreshLayout);
+        ShadowToast.reset();
+        drag(refresh, refresh.getWidth() * 0.9f);
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(RefreshState.None, refresh.getState());
+    }
+
+    @Test
+    public void retryAfterALoadMoreLostToTheNetworkShowsEachPostOnce() throws Exception {
+        MainActivity main = openCircles();
+        RecyclerView cards = inCircles(main, R.id.recycler);
+        cards.scrollToPosition(4);
+        idle();
+        SmartRefreshHorizontal refresh = inCircles(main, R.id.refreshLayout);
+        View retry = inCircles(main, R.id.tv_retry);
+        backend.offline();
+        try {
+            drag(refresh, -refresh.getWidth() * 0.9f);
+            waitFor(retry::isShown);
+        } finally {
+            backend.online();
+        }
+        retry.performClick();
+        waitFor(() -> !retry.isShown());
+        Backend.settle();
+        assertEquals(5, cards.getAdapter().getItemCount());
+        cards.scrollToPosition(0);
+        idle();
+        assertEquals("护理文书书写规范", rowText(cards, 0, R.id.tv_title));
     }
 }

@@ -160,7 +160,7 @@ public class CirclesDetailsActivity extends BaseActivity<CirclesDetailsPresenter
         // Fades out the dim shadow that shoCommentPop faded in before opening the comment sheet;
         // the flag makes this run once per opening.
         if (isShadowAnim) {
-            vShadow.setVisibility(View.GONE);
+            vShadow.postDelayed(() -> vShadow.setVisibility(View.GONE), 300);
             AnimUtils.changeAlpha(vShadow, 0.5f, 0f, 300);
             isShadowAnim = false;
         }
@@ -242,13 +242,12 @@ public class CirclesDetailsActivity extends BaseActivity<CirclesDetailsPresenter
         likeNum = dataBean.getM_IncenseNum();
         imgLike.setSelected(likeType == 1 ? true : false);
 
-        // getM_Images() is split before the empty check, so a null value throws here. An empty
-        // string splits to one empty element, which is why the empty and "null" checks decide
-        // visibility rather than imgs.length.
-        imgs = dataBean.getM_Images().split(",");
+        // getM_Images() is split only after the empty check, as it is null for a post without
+        // images; the empty and "null" checks decide visibility.
         if (TextUtils.isEmpty(dataBean.getM_Images()) || dataBean.getM_Images().contains("null")) {
             recyclerImg.setVisibility(View.GONE);
         } else {
+            imgs = dataBean.getM_Images().split(",");
             // The first image becomes the share thumbnail.
             shareBean.setImgPath(imgs[0]);
             mAdapterImg.updata(imgs);
@@ -367,8 +366,12 @@ public class CirclesDetailsActivity extends BaseActivity<CirclesDetailsPresenter
                 likeNum--;
             }
         }
-        // pvNum must be numeric and loaded; leaving before details arrive makes parseInt fail on
-        // null.
+        // Leaving before details arrive sends no result, so the card keeps its counts; pvNum is
+        // numeric once loaded.
+        if (pvNum == null) {
+            finish();
+            return;
+        }
         int pv = Integer.parseInt(pvNum);
 
         Intent intent = new Intent();

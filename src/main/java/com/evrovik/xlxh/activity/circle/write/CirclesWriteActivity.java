@@ -69,8 +69,8 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
     List<String> imageIdList = new ArrayList<>();
     EChatCreateClass eClass;
     /**
-     * Slot index chosen in onAddItem; the picked file and its later upload id are both written to
-     * this index.
+     * Slot index chosen in onAddItem; the picked file is written to this index, its later upload
+     * id to the slot that file holds when the upload answers.
      */
     int position;
     int textLen;
@@ -163,7 +163,8 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
     @Override
     public void onEChatCreate() {
         // Joins the uploaded ids with commas, skipping null slots (the "add" placeholder or an
-        // upload that has not come back yet). For ["a","b",null] the result is "a,b".
+        // upload that has not come back yet). For ["a","b",null] the result is "a,b", for
+        // [null,"b"] it is "b".
         certificateId = new StringBuffer();
         if (imageIdList.size() > 0) {
             if (imageIdList.size() == 1) {
@@ -174,11 +175,10 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
             } else {
                 for (int i = 0; i < imageIdList.size(); i++) {
                     if (imageIdList.get(i) != null) {
-                        // A null at index 0 with later non-null entries makes the result start
-                        // with a comma, e.g. [null,"b"] gives ",b".
-                        if (i == imageIdList.size() - 1) {
+                        // A comma goes only after an id already joined.
+                        if (i == imageIdList.size() - 1 && certificateId.length() > 0) {
                             certificateId.append("," + imageIdList.get(i));
-                        } else if (i == 0) {
+                        } else if (certificateId.length() == 0) {
                             certificateId.append(imageIdList.get(i));
                         } else {
                             certificateId.append("," + imageIdList.get(i));
@@ -194,12 +194,19 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
     }
 
     /**
-     * Uses the current position, so a second pick made before this callback arrives sends the id
-     * to the newer slot.
+     * Comes on the upload's thread; the id goes, on the main thread, to the slot that holds its
+     * file then, so a later pick or a delete meanwhile moves it along (a deleted file's id is
+     * dropped).
      */
     @Override
-    public void uploadImgSuc(String imageId) {
-        this.imageIdList.set(position, imageId);
+    public void uploadImgSuc(File imgFile, String imageId) {
+        runOnUiThread(() -> {
+            for (int i = 0; i < newFile.size(); i++) {
+                if (newFile.get(i) == imgFile) {
+                    this.imageIdList.set(i, imageId);
+                }
+            }
+        });
     }
 
     @Override
@@ -211,7 +218,8 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
 
     @Override
     public void showErrMsg(String msg) {
-        showToast(msg);
+        // Upload errors come on the upload's thread.
+        runOnUiThread(() -> showToast(msg));
     }
 
     @Override
@@ -241,17 +249,16 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
 
     /**
      * Refreshes the "n/9" counter and appends one null "add" slot to both lists when none exists
-     * and fewer than nine entries are present. The counter is read before the append, so it counts
-     * the placeholder as well.
+     * and fewer than nine entries are present. The counter leaves the placeholder out.
      */
     private void isAddItem() {
         int num = 0;
-        tvPiceNum.setText(newFile.size() + "/9");
         for (int i = 0; i < newFile.size(); i++) {
             if (newFile.get(i) == null) {
                 num += 1;
             }
         }
+        tvPiceNum.setText(newFile.size() - num + "/9");
         if (num == 0 && newFile.size() < 9) {
             newFile.add(null);
             imageIdList.add(null);
@@ -262,8 +269,8 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
     public void takeSuccess(TResult tResult) {
         String imagePath = tResult.getImage().getOriginalPath();
         try {
-            // Luban compresses the picked image; on IOException nothing is added and no upload
-            // starts.
+            // Luban compresses the picked image; on IOException nothing is added, no upload
+            // starts and the user is told.
             File file = Luban.with(this).get(imagePath);
             if (file != null) {
                 // Replaces the placeholder at the chosen slot, then re-adds a placeholder so
@@ -276,6 +283,7 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
             }
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("图片读取失败");
         }
     }
 

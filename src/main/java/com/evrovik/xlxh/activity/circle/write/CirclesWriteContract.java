@@ -31,9 +31,10 @@ public interface CirclesWriteContract {
         /**
          * 上传图片成功回调
          *
+         * @param imgFile 上传的图片文件
          * @param imageId 上传后的图片地址
          */
-        void uploadImgSuc(String imageId);
+        void uploadImgSuc(File imgFile, String imageId);
 
         /**
          * 发布成功回调

@@ -1,5 +1,7 @@
 package com.evrovik.xlxh.activity.circle.write;
 
+import android.text.TextUtils;
+
 import com.alibaba.fastjson.JSONObject;
 import com.example.core.network.PostMessageUtils;
 import com.example.core.rxManager.BaseSubscriber;
@@ -29,16 +31,32 @@ public class CirclesWritePresenter extends CirclesWriteContract.Presenter{
         PostMessageUtils.postImg(uid,imgFile).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                getView().showErrMsg(e.toString());
+                // A screen closed meanwhile has no view to tell.
+                if (isViewBind()) {
+                    getView().showErrMsg(e.toString());
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The response body is Base64 text; it is decoded and read as UTF-8 before being
-                // parsed as JSON.
+                // parsed as JSON. A body that does not read so, or holds no image address, is an
+                // error.
                 String rqu= response.body().string();
-                UploadImgBean bean = JSONObject.parseObject(new String(Base64Util.decode(rqu), Charset.forName("UTF-8")), UploadImgBean.class);
-                getView().uploadImgSuc(bean.getUploadimg().getM_URL());
+                if (!isViewBind()) {
+                    return;
+                }
+                UploadImgBean bean;
+                try {
+                    bean = JSONObject.parseObject(new String(Base64Util.decode(rqu), Charset.forName("UTF-8")), UploadImgBean.class);
+                } catch (RuntimeException e) {
+                    bean = null;
+                }
+                if (bean == null || bean.getUploadimg() == null || TextUtils.isEmpty(bean.getUploadimg().getM_URL())) {
+                    getView().showErrMsg("图片上传失败");
+                    return;
+                }
+                getView().uploadImgSuc(imgFile, bean.getUploadimg().getM_URL());
             }
         });
     }

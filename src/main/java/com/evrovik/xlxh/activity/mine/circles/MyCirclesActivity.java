@@ -99,6 +99,13 @@ public class MyCirclesActivity extends BaseActivity<MyCirclesPresenter> implemen
     }
 
     @Override
+    public void showErrMsg(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        showToast(msg);
+    }
+
+    @Override
     public void onItem(String ID) {
         Bundle bundle = new Bundle();
         bundle.putString("E_CHAT_ID", ID);
@@ -107,8 +114,12 @@ public class MyCirclesActivity extends BaseActivity<MyCirclesPresenter> implemen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The next-page cursor is the ID of the last item in mData, so mData must not be empty
-        // when load-more runs.
+        // The next-page cursor is the ID of the last item in mData; with nothing loaded there is
+        // no cursor, so the load-more spinner is just stopped.
+        if (mData.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         lastID = mData.get(mData.size() - 1).getM_EChatID();
         mPresenter.getChatList(mUid, lastID);
     }

@@ -21,6 +21,8 @@ public interface MyCirclesContract {
         void getData();
         void getChatListSuc(ChatListBean bean);
 
+        void showErrMsg(String msg);
+
     }
 
 

@@ -33,10 +33,9 @@ public class MyCirclesPresenter extends MyCirclesContract.Presenter {
                    getView().getChatListSuc(bean);
             }
 
-            // Errors do nothing here, so the refresh and load-more spinners are left running.
             @Override
             protected void onErrorMessage(String message) {
-
+                getView().showErrMsg(message);
             }
         },"getmyechat",chatListClass);
     }

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,8 +27,10 @@ import com.evrovik.xlxh.fragment.circle.CirclesFragmentTest;
 import com.evrovik.xlxh.activity.MainActivity;
 import com.evrovik.xlxh.activity.common.comment.CommonCommentActivity;
 import com.evrovik.xlxh.activity.launcher.login.LoginActivity;
+import com.evrovik.xlxh.bean.response.ChatDetailBean;
 import com.evrovik.xlxh.view.dialog.DialogCirclesCommentWrite;
 import com.evrovik.xlxh.view.dialog.DialogShareBottomWhite;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -158,5 +161,30 @@ public class CirclesDetailsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         Backend.settle();
         assertFalse(details.findViewById(R.id.img_like).isSelected());
+    }
+
+    @Test
+    public void backBeforeThePostArrivesClosesThePageAndLeavesTheCard() throws Exception {
+        backend.offline();
+        try {
+            CirclesDetailsActivity details = Robolectric.buildActivity(CirclesDetailsActivity.class,
+                    new Intent().putExtra("E_CHAT_ID", "37")).setup().get();
+            details.findViewById(R.id.img_back).performClick();
+            assertTrue(details.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(details).getResultCode());
+        } finally {
+            backend.online();
+        }
+    }
+
+    @Test
+    public void aPostWhoseImagesComeAsNullShowsNoImages() throws Exception {
+        CirclesDetailsActivity details = Robolectric.buildActivity(CirclesDetailsActivity.class,
+                new Intent().putExtra("E_CHAT_ID", "31")).setup().get();
+        View images = details.findViewById(R.id.recycler_img);
+        waitFor(() -> images.getVisibility() == View.VISIBLE);
+        details.getChatDetailsSuc(JSONObject.parseObject("{\"m_EChatID\":\"31\",\"m_Title\":\"夜班后如何调整作息\","
+                + "\"m_PV\":\"20\",\"m_CreateTime\":\"2024-05-06 08:00:00\",\"m_Images\":null}", ChatDetailBean.DataBean.class));
+        assertEquals(View.GONE, images.getVisibility());
     }
 }

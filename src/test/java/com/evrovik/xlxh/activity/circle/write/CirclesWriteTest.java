@@ -6,6 +6,8 @@ import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.circle.CirclesFragmentTest.openCircles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,56 @@ public class CirclesWriteTest {
     private static void release(CirclesWriteActivity write) {
         write.findViewById(R.id.tv_release).performClick();
         idle();
+    }
+
+    /** Taps the add slot at the position (as its tap calls back) and picks from the gallery a picture of the colour (0: an empty file). */
+    private static void pick(CirclesWriteActivity write, int position, int color) throws Exception {
+        write.onAddItem(position);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
+        File picture = new File(write.getCacheDir(), "pick" + color + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            if (color != 0) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void picturesPickedBeforeTheirUploadsAnswerKeepEachTheirOwn() throws Exception {
+        Backend.logIn("10001", "王医生", "13900000001");
+        CirclesWriteActivity write = Robolectric.buildActivity(CirclesWriteActivity.class).setup().get();
+        pick(write, 0, 0xFF3366CC);
+        pick(write, 1, 0xFFCC6633);
+        waitFor(() -> write.imageIdList.get(0) != null && write.imageIdList.get(1) != null);
+        assertNotEquals(write.imageIdList.get(0), write.imageIdList.get(1));
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadIsToldAndLeftOutOfThePost() throws Exception {
+        Backend.logIn("10001", "王医生", "13900000001");
+        CirclesWriteActivity write = Robolectric.buildActivity(CirclesWriteActivity.class).setup().get();
+        type(write, "查房记录", "今天查房重点看了三位病人。");
+        backend.offline();
+        try {
+            pick(write, 0, 0xFF3366CC);
+            waitFor(() -> ShadowToast.shownToastCount() == 1);
+        } finally {
+            backend.online();
+        }
+        pick(write, 1, 0);
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        pick(write, 2, 0xFFCC6633);
+        waitFor(() -> write.imageIdList.get(2) != null);
+        assertNull(write.imageIdList.get(0));
+        assertNull(write.imageIdList.get(1));
+
+        release(write);
+        waitFor(write::isFinishing);
+        assertEquals(write.imageIdList.get(2), write.certificateId.toString());
     }
 
     @Test

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import com.evrovik.xlxh.Backend;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.activity.circle.details.CirclesDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -82,5 +86,32 @@ public class MyCirclesTest {
         ((SmartRefreshLayout) mine.findViewById(R.id.refreshLayout)).autoLoadMore();
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    /** Drags the list down, as a user pulls to refresh. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 120; y <= 500; y += 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500, 0));
+    }
+
+    @Test
+    public void aListTheServerRefusesEndsLoadingAndSaysWhy() throws Exception {
+        Backend.logIn("10099", "赵医生", "13900000099");   // an account the server does not have
+        MyCirclesActivity mine = Robolectric.buildActivity(MyCirclesActivity.class).setup().get();
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        SmartRefreshLayout refresh = mine.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        idle();
+        assertEquals(RefreshState.None, refresh.getState());
+
+        ShadowToast.reset();
+        pullDown(refresh);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
     }
 }
