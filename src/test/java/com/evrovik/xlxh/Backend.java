@@ -8,6 +8,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,6 +105,16 @@ public class Backend extends ExternalResource {
         SharePreferenceUtil.put(context, "U_NAME", name);
         SharePreferenceUtil.put(context, "U_PORTRAIT", "");
         SharePreferenceUtil.put(context, "U_PHONE", phone);
+    }
+
+    /** Pulls the refresh layout down far enough to refresh, as a finger does. */
+    public static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 120; y <= 500; y += 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500, 0));
     }
 
     /** The text of the TextView with the id in the row the list shows at the position. */

@@ -5,7 +5,7 @@ import static com.evrovik.xlxh.Backend.logIn;
 import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
-import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.pullDown;
+import static com.evrovik.xlxh.Backend.pullDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

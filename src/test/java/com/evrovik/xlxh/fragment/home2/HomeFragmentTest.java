@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.fragment.home2;
 
+import static com.evrovik.xlxh.Backend.pullDown;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.screenshot;
 import static com.evrovik.xlxh.Backend.waitFor;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -67,14 +66,6 @@ public class HomeFragmentTest {
     }
 
     /** Drags the refresh layout's content down, as a user pulls to refresh. */
-    public static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 120; y <= 500; y += 20) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500, 0));
-    }
 
     @Test
     public void feedShowsTheNewestVideosPagesOnceAndARefreshStartsOver() throws Exception {

@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.fragment.news;
 
+import static com.evrovik.xlxh.Backend.pullDown;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.logIn;
 import static com.evrovik.xlxh.Backend.openTab;
@@ -10,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,16 +66,6 @@ public class NewsFragmentTest {
     }
 
     /** A finger pulling the list down from its top, far enough to refresh. */
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {100, 160, 700, 700};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + 20 * i, actions[i], 200, ys[i], 0);
-            view.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
 
     @Test
     public void showsTheSeededNewsAndPagesOnce() throws Exception {

@@ -3,7 +3,7 @@ package com.evrovik.xlxh.activity.common.comment;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
-import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.pullDown;
+import static com.evrovik.xlxh.Backend.pullDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

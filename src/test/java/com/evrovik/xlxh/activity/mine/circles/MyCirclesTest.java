@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.activity.mine.circles;
 
+import static com.evrovik.xlxh.Backend.pullDown;
 import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.rowText;
 import static com.evrovik.xlxh.Backend.waitFor;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,14 +88,6 @@ public class MyCirclesTest {
     }
 
     /** Drags the list down, as a user pulls to refresh. */
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 120; y <= 500; y += 20) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500, 0));
-    }
 
     @Test
     public void aListTheServerRefusesEndsLoadingAndSaysWhy() throws Exception {

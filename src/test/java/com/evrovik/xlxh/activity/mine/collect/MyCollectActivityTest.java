@@ -4,7 +4,7 @@ import static com.evrovik.xlxh.Backend.idle;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.inRow;
 import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.openFeed;
-import static com.evrovik.xlxh.fragment.home2.HomeFragmentTest.pullDown;
+import static com.evrovik.xlxh.Backend.pullDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

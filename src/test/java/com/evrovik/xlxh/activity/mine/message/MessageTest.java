@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.activity.mine.message;
 
+import static com.evrovik.xlxh.Backend.pullDown;
 import static com.evrovik.xlxh.Backend.logIn;
 import static com.evrovik.xlxh.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,14 +63,6 @@ public class MessageTest {
         assertFalse(again.getChildAt(1).findViewById(R.id.img_read).isSelected());
     }
 
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {100, 160, 700, 700};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], 200, ys[i], 0));
-        }
-    }
 
     @Test
     public void aServerErrorEndsTheSpinners() throws Exception {
