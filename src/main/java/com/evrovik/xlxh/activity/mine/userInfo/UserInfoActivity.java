@@ -328,6 +328,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
                         @Override
                         public void onError(Throwable e) {
+                            showToast("图片读取失败");
                         }
                     }).launch();
         } catch (Exception e) {

@@ -22,6 +22,7 @@ import com.evrovik.xlxh.util.tbsReader.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
     NumberProgressBar progressBar;
     private String officeUrl = "";
     private String officeSaveName = "";
+    private Disposable downloading;
     private String tbsReaderTemp = Environment.getExternalStorageDirectory() + "/TbsReaderTemp";
     File file;
     DownloadUtil downloadUtil;
@@ -67,8 +69,8 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
 
     private void downLoadFile() {
         // The emitter emits once, on download success; a failed download ends it with the error,
-        // which is shown as a message.
-        Observable.create((ObservableOnSubscribe<FileVo>) e -> {
+        // which is shown as a message. Leaving the screen disposes of it (onDestroyView).
+        downloading = Observable.create((ObservableOnSubscribe<FileVo>) e -> {
             FileVo fileVo = new FileVo();
             String path = FileUtil.getCachePath(mContext);//获取下载文件存放的目录
             downloadUtil.download(officeUrl, path, officeSaveName, new DownloadUtil.OnDownloadListener() {
@@ -89,7 +91,7 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
 
                 @Override
                 public void onDownloadFailed(Exception ex) {
-                    e.onError(ex);
+                    e.tryOnError(ex);
                 }
             });
 
@@ -162,6 +164,9 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (downloading != null) {
+            downloading.dispose();
+        }
         if (tbsReaderView != null) {
             tbsReaderView.onStop();
         }
