@@ -286,7 +286,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showErrMsg(String result) {
-        showToast(result);
+        // Upload errors come on the upload's thread.
+        runOnUiThread(() -> showToast(result));
     }
 
     @Override

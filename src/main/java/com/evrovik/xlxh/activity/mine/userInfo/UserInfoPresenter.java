@@ -45,11 +45,14 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
     @Override
     void upload(String uid, File file) {
         // The OkHttp callback runs on a background thread, and the view methods below are called
-        // from there.
+        // from there (showErrMsg moves to the main thread).
         PostMessageUtils.postImg(uid,file).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                getView().showErrMsg(e.toString());
+                // A screen closed meanwhile has no view to tell.
+                if (isViewBind()) {
+                    getView().showErrMsg(e.toString());
+                }
             }
 
             @Override
@@ -57,11 +60,18 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                 // The body is read as a string and Base64-decoded as UTF-8 JSON before being
                 // parsed into UploadImgBean.
                 String str=response.body().string();
-                String st = new String(Base64Util.decode(str), Charset.forName("UTF-8"));
-                UploadImgBean bean= JSONObject.parseObject(st, UploadImgBean.class);
-                // Only the M_URL of the upload result is passed back. A response missing uploadimg
-                // throws here instead of reporting an error.
-                getView().uploadImgSuc(bean.getUploadimg().getM_URL());
+                if (!isViewBind()) {
+                    return;
+                }
+                try {
+                    String st = new String(Base64Util.decode(str), Charset.forName("UTF-8"));
+                    UploadImgBean bean= JSONObject.parseObject(st, UploadImgBean.class);
+                    // Only the M_URL of the upload result is passed back. A body that does not
+                    // read so, or a response missing uploadimg, is an upload error.
+                    getView().uploadImgSuc(bean.getUploadimg().getM_URL());
+                } catch (RuntimeException e) {
+                    getView().showErrMsg("图片上传失败");
+                }
             }
         });
     }

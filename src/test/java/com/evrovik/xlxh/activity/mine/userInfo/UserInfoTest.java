@@ -146,6 +146,33 @@ public class UserInfoTest {
     }
 
     @Test
+    public void aPortraitThatFailsToUploadSaysSo() throws Exception {
+        logIn("10002", "李护士", "13900000002");
+        UserInfoActivity info = openFromMine();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
+        }
+        String portrait = info.imgUrl;
+        for (int answer : new int[] {0, 500}) {
+            click(info.findViewById(R.id.lin_portrait));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo));
+            Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+            int toasts = ShadowToast.shownToastCount();
+            if (answer == 0) backend.offline(); else backend.server().failWith(answer);
+            try {
+                shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+                waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            } finally {
+                backend.online();
+                backend.server().failWith(0);
+            }
+        }
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(portrait, info.imgUrl);
+    }
+
+    @Test
     public void refusesEmptyOrTakenNamesAndAsksBeforeDroppingChanges() throws Exception {
         logIn("10001", "王医生", "13900000001");
         UserInfoActivity info = openFromMine();

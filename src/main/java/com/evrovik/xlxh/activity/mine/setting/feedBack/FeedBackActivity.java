@@ -111,7 +111,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void showErrMsg(String msg) {
-        showToast(msg);
+        // Upload errors come on the upload's thread.
+        runOnUiThread(() -> showToast(msg));
     }
 
     /**

@@ -28,20 +28,30 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     @Override
     void onUpload(String uid, File file) {
         // The callback runs on the OkHttp thread, not the main thread, and calls the view from
-        // there.
+        // there (showErrMsg moves to the main thread).
         PostMessageUtils.postImg(uid, file).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                getView().showErrMsg(e.toString());
+                // A screen closed meanwhile has no view to tell.
+                if (isViewBind()) {
+                    getView().showErrMsg(e.toString());
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is Base64 text that decodes to UTF-8 JSON holding the uploaded image
-                // URL.
+                // URL; a body that does not, or holds no image, is an upload error.
                 String base64 = response.body().string();
-                UploadImgBean bean = JSONObject.parseObject(new String(Base64Util.decode(base64), Charset.forName("UTF-8")), UploadImgBean.class);
-                getView().uploadImgSuc(bean.getUploadimg().getM_URL());
+                if (!isViewBind()) {
+                    return;
+                }
+                try {
+                    UploadImgBean bean = JSONObject.parseObject(new String(Base64Util.decode(base64), Charset.forName("UTF-8")), UploadImgBean.class);
+                    getView().uploadImgSuc(bean.getUploadimg().getM_URL());
+                } catch (RuntimeException e) {
+                    getView().showErrMsg("图片上传失败");
+                }
             }
         });
     }

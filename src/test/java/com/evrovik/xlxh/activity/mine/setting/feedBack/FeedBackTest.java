@@ -74,4 +74,28 @@ public class FeedBackTest {
         assertEquals("希望增加夜间模式", sent.get("body").getAsString());
         assertEquals(url, sent.get("images").getAsString());
     }
+
+    @Test
+    public void aPictureThatFailsToUploadSaysSo() throws Exception {
+        logIn("10000", "杏林小助手", "13900000000");
+        FeedBackActivity feedBack = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "feedback.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
+        }
+        RecyclerView images = feedBack.findViewById(R.id.recycler);
+        images.getChildAt(0).findViewById(R.id.img).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo).performClick();
+        idle();
+        Intent pick = shadowOf(feedBack).getNextStartedActivityForResult().intent;
+        backend.server().failWith(500);
+        try {
+            shadowOf(feedBack).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.server().failWith(0);
+        }
+        assertEquals(null, feedBack.imageIdList.get(0));
+    }
 }
