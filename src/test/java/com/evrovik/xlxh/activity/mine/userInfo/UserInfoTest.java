@@ -123,19 +123,23 @@ public class UserInfoTest {
         assertEquals("32", text(again, R.id.tv_age));
     }
 
-    @Test
-    public void aChosenPortraitIsUploadedSavedAndStored() throws Exception {
-        logIn("10002", "李护士", "13900000002");
-        UserInfoActivity info = openFromMine();
+    /** Taps the portrait and "choose photo", and answers the picker with a small PNG. */
+    private static void pickPortrait(UserInfoActivity info) throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
         }
-
         click(info.findViewById(R.id.lin_portrait));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo));
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void aChosenPortraitIsUploadedSavedAndStored() throws Exception {
+        logIn("10002", "李护士", "13900000002");
+        UserInfoActivity info = openFromMine();
+        pickPortrait(info);
         waitFor(() -> info.imgUrl != null && info.imgUrl.startsWith("http://api.example/uploads/"));
 
         click(info.findViewById(R.id.tv_right));
@@ -149,19 +153,12 @@ public class UserInfoTest {
     public void aPortraitThatFailsToUploadSaysSo() throws Exception {
         logIn("10002", "李护士", "13900000002");
         UserInfoActivity info = openFromMine();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
-        }
         String portrait = info.imgUrl;
         for (int answer : new int[] {0, 500}) {
-            click(info.findViewById(R.id.lin_portrait));
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo));
-            Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
             int toasts = ShadowToast.shownToastCount();
             if (answer == 0) backend.offline(); else backend.server().failWith(answer);
             try {
-                shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+                pickPortrait(info);
                 waitFor(() -> ShadowToast.shownToastCount() > toasts);
             } finally {
                 backend.online();

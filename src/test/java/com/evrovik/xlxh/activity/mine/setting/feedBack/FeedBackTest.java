@@ -43,16 +43,12 @@ public class FeedBackTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    @Test
-    public void sendsTheTextWithTheUploadedPicture() throws Exception {
-        logIn("10000", "杏林小助手", "13900000000");
-        FeedBackActivity feedBack = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+    /** Taps the add slot and "choose photo", and answers the picker with a small PNG. */
+    private static void pickPicture(FeedBackActivity feedBack) throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "feedback.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
         }
-        ((EditText) feedBack.findViewById(R.id.edit_content)).setText("希望增加夜间模式");
-
         RecyclerView images = feedBack.findViewById(R.id.recycler);
         images.getChildAt(0).findViewById(R.id.img).performClick();
         idle();
@@ -60,6 +56,16 @@ public class FeedBackTest {
         idle();
         Intent pick = shadowOf(feedBack).getNextStartedActivityForResult().intent;
         shadowOf(feedBack).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void sendsTheTextWithTheUploadedPicture() throws Exception {
+        logIn("10000", "杏林小助手", "13900000000");
+        FeedBackActivity feedBack = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) feedBack.findViewById(R.id.edit_content)).setText("希望增加夜间模式");
+
+        RecyclerView images = feedBack.findViewById(R.id.recycler);
+        pickPicture(feedBack);
         waitFor(() -> feedBack.imageIdList.get(0) != null);
         String url = feedBack.imageIdList.get(0);
         assertTrue(url, url.startsWith("http://api.example/uploads/"));
@@ -79,19 +85,9 @@ public class FeedBackTest {
     public void aPictureThatFailsToUploadSaysSo() throws Exception {
         logIn("10000", "杏林小助手", "13900000000");
         FeedBackActivity feedBack = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "feedback.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0));
-        }
-        RecyclerView images = feedBack.findViewById(R.id.recycler);
-        images.getChildAt(0).findViewById(R.id.img).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo).performClick();
-        idle();
-        Intent pick = shadowOf(feedBack).getNextStartedActivityForResult().intent;
         backend.server().failWith(500);
         try {
-            shadowOf(feedBack).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            pickPicture(feedBack);
             waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             backend.server().failWith(0);
