@@ -116,6 +116,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         showToast(msg);
     }
 
+    /** A request lost to the network comes here; with no page state, it ends as a refused one. */
+    @Override
+    public void showPrompt(String message) {
+        super.showPrompt(message);
+        showErrMsg(message);
+    }
+
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_home;

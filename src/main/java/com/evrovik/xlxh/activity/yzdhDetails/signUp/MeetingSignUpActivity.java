@@ -149,6 +149,13 @@ public class MeetingSignUpActivity extends BaseActivity<MeetingSignUpPresenter> 
         showToast(msg);
     }
 
+    /** A request lost to the network comes here; with no page state to show it, it is said. */
+    @Override
+    public void showPrompt(String message) {
+        super.showPrompt(message);
+        showToast(message);
+    }
+
     @Override
     public void onItem(String phone) {
         // Opens the dialer with the number filled in; the user still has to place the call.

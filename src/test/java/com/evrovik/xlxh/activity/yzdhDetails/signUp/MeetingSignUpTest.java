@@ -89,4 +89,18 @@ public class MeetingSignUpTest {
         fill(page, "李四", "13800000002");
         waitFor(page::isFinishing);
     }
+
+    @Test
+    public void aSignUpLostToTheNetworkSaysSo() throws Exception {
+        logIn("10000", "张医生", "13900000000");
+        MeetingSignUpActivity page = open();
+        backend.offline();
+        try {
+            fill(page, "王五", "13800000003");
+            waitFor(() -> page.getString(com.example.core.R.string.api_error_connect).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.online();
+        }
+        assertFalse(page.isFinishing());
+    }
 }
