@@ -20,7 +20,9 @@
  *   java -cp <classes>:gson-2.8.9.jar com.evrovik.backend.BackendServer [port] [seed.json]
  * The port defaults to 8080 (0 picks a free one); the seed file defaults to
  * stubs/backend/seed.json, or the system property backend.seed.
- * In tests: BackendServer.start(0), then port(), tlsPort(), smsCode(mobile), pushToken(uid), stop().
+ * In tests: BackendServer.start(0), then port(), tlsPort(), smsCode(mobile), pushToken(uid), stop();
+ * down(true) drops every request unanswered and failWith(status) answers each with an error page,
+ * until they are set back (false, 0).
  */
 package com.evrovik.backend;
 
