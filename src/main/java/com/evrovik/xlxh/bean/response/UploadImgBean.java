@@ -1,5 +1,10 @@
 package com.evrovik.xlxh.bean.response;
 
+import com.alibaba.fastjson.JSONObject;
+import com.example.core.utils.rsa.Base64Util;
+
+import java.nio.charset.Charset;
+
 /**
  * Wraps the upload result under an "uploadimg" key rather than at the top level, and does not
  * extend BaseBean like the other responses.
@@ -7,6 +12,20 @@ package com.evrovik.xlxh.bean.response;
 public class UploadImgBean {
 
     private UploadimgBean uploadimg;
+
+    /**
+     * The image address in an upload reply, whose body is Base64 text of UTF-8 JSON; null when the
+     * body does not read so or holds no image.
+     */
+    public static String urlOf(String body) {
+        UploadImgBean bean;
+        try {
+            bean = JSONObject.parseObject(new String(Base64Util.decode(body), Charset.forName("UTF-8")), UploadImgBean.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return bean == null || bean.getUploadimg() == null ? null : bean.getUploadimg().getM_URL();
+    }
 
     public UploadimgBean getUploadimg() {
         return uploadimg;

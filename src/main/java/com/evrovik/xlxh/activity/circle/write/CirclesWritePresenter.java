@@ -2,17 +2,14 @@ package com.evrovik.xlxh.activity.circle.write;
 
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSONObject;
 import com.example.core.network.PostMessageUtils;
 import com.example.core.rxManager.BaseSubscriber;
-import com.example.core.utils.rsa.Base64Util;
 import com.evrovik.xlxh.apiService.NormalModel;
 import com.evrovik.xlxh.bean.request.EChatCreateClass;
 import com.evrovik.xlxh.bean.response.UploadImgBean;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -46,17 +43,12 @@ public class CirclesWritePresenter extends CirclesWriteContract.Presenter{
                 if (!isViewBind()) {
                     return;
                 }
-                UploadImgBean bean;
-                try {
-                    bean = JSONObject.parseObject(new String(Base64Util.decode(rqu), Charset.forName("UTF-8")), UploadImgBean.class);
-                } catch (RuntimeException e) {
-                    bean = null;
-                }
-                if (bean == null || bean.getUploadimg() == null || TextUtils.isEmpty(bean.getUploadimg().getM_URL())) {
+                String url = UploadImgBean.urlOf(rqu);
+                if (TextUtils.isEmpty(url)) {
                     getView().showErrMsg("图片上传失败");
                     return;
                 }
-                getView().uploadImgSuc(imgFile, bean.getUploadimg().getM_URL());
+                getView().uploadImgSuc(imgFile, url);
             }
         });
     }

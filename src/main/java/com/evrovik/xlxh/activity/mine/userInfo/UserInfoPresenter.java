@@ -1,16 +1,15 @@
 package com.evrovik.xlxh.activity.mine.userInfo;
 
-import com.alibaba.fastjson.JSONObject;
+import android.text.TextUtils;
+
 import com.example.core.network.PostMessageUtils;
 import com.example.core.rxManager.BaseSubscriber;
-import com.example.core.utils.rsa.Base64Util;
 import com.evrovik.xlxh.apiService.NormalModel;
 import com.evrovik.xlxh.bean.request.ChUserInfoClass;
 import com.evrovik.xlxh.bean.response.UploadImgBean;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -63,15 +62,14 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
                 if (!isViewBind()) {
                     return;
                 }
-                try {
-                    String st = new String(Base64Util.decode(str), Charset.forName("UTF-8"));
-                    UploadImgBean bean= JSONObject.parseObject(st, UploadImgBean.class);
-                    // Only the M_URL of the upload result is passed back. A body that does not
-                    // read so, or a response missing uploadimg, is an upload error.
-                    getView().uploadImgSuc(bean.getUploadimg().getM_URL());
-                } catch (RuntimeException e) {
+                // Only the M_URL of the upload result is passed back. A body that does not read so,
+                // or a response missing uploadimg, is an upload error.
+                String url = UploadImgBean.urlOf(str);
+                if (TextUtils.isEmpty(url)) {
                     getView().showErrMsg("图片上传失败");
+                    return;
                 }
+                getView().uploadImgSuc(url);
             }
         });
     }

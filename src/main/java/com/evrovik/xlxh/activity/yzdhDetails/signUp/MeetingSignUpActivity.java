@@ -149,11 +149,11 @@ public class MeetingSignUpActivity extends BaseActivity<MeetingSignUpPresenter> 
         showToast(msg);
     }
 
-    /** A request lost to the network comes here; with no page state to show it, it is said. */
+    /** A request lost to the network comes here; with no page state, it ends as a refused one. */
     @Override
     public void showPrompt(String message) {
         super.showPrompt(message);
-        showToast(message);
+        showErr(message);
     }
 
     @Override

@@ -1,16 +1,15 @@
 package com.evrovik.xlxh.activity.mine.setting.feedBack;
 
-import com.alibaba.fastjson.JSONObject;
+import android.text.TextUtils;
+
 import com.example.core.network.PostMessageUtils;
 import com.example.core.rxManager.BaseSubscriber;
-import com.example.core.utils.rsa.Base64Util;
 import com.evrovik.xlxh.apiService.NormalModel;
 import com.evrovik.xlxh.bean.request.FeedBackClass;
 import com.evrovik.xlxh.bean.response.UploadImgBean;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -46,12 +45,12 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
                 if (!isViewBind()) {
                     return;
                 }
-                try {
-                    UploadImgBean bean = JSONObject.parseObject(new String(Base64Util.decode(base64), Charset.forName("UTF-8")), UploadImgBean.class);
-                    getView().uploadImgSuc(bean.getUploadimg().getM_URL());
-                } catch (RuntimeException e) {
+                String url = UploadImgBean.urlOf(base64);
+                if (TextUtils.isEmpty(url)) {
                     getView().showErrMsg("图片上传失败");
+                    return;
                 }
+                getView().uploadImgSuc(url);
             }
         });
     }
