@@ -43,10 +43,12 @@ public class DownloadUtil {
      * @param url     the file's address
      * @param saveDir the folder it is saved in (made if missing)
      * @param name    the name it is saved under; an older file of that name is replaced
+     * @return the call, which a caller that leaves may cancel
      */
-    public void download(final String url, final String saveDir, final String name, final OnDownloadListener listener) {
+    public Call download(final String url, final String saveDir, final String name, final OnDownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
-        okHttpClient.newCall(request).enqueue(new Callback() {
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 listener.onDownloadFailed(e);
@@ -91,6 +93,7 @@ public class DownloadUtil {
                 listener.onDownloadSuccess(file);
             }
         });
+        return call;
     }
 
     public interface OnDownloadListener {

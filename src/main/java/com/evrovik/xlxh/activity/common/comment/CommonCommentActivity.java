@@ -101,6 +101,13 @@ public class CommonCommentActivity extends BaseActivity<CommonCommentPresenter> 
         showToast(msg);
     }
 
+    /** A request lost to the network comes here; with no page state, it ends as a refused one. */
+    @Override
+    public void showPrompt(String message) {
+        super.showPrompt(message);
+        showErrMsg(message);
+    }
+
     @OnClick(R.id.img_close)
     public void onViewClicked() {
         finish();

@@ -43,6 +43,13 @@ public class XLDHActivity extends BaseActivity<XLDHPresenter> implements XLDHCon
         showToast(message);
     }
 
+    /** A request lost to the network comes here; with no page state, it is said as a refused one. */
+    @Override
+    public void showPrompt(String message) {
+        super.showPrompt(message);
+        showErrMsg(message);
+    }
+
     @Override
     public void initRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

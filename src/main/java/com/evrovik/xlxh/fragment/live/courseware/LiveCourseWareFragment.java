@@ -69,11 +69,12 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
 
     private void downLoadFile() {
         // The emitter emits once, on download success; a failed download ends it with the error,
-        // which is shown as a message. Leaving the screen disposes of it (onDestroyView).
+        // which is shown as a message. Leaving the screen disposes of it (onDestroyView), which
+        // cancels the download.
         downloading = Observable.create((ObservableOnSubscribe<FileVo>) e -> {
             FileVo fileVo = new FileVo();
             String path = FileUtil.getCachePath(mContext);//获取下载文件存放的目录
-            downloadUtil.download(officeUrl, path, officeSaveName, new DownloadUtil.OnDownloadListener() {
+            e.setCancellable(downloadUtil.download(officeUrl, path, officeSaveName, new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(File f) {
                     fileVo.setFile(f);
@@ -93,7 +94,7 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
                 public void onDownloadFailed(Exception ex) {
                     e.tryOnError(ex);
                 }
-            });
+            })::cancel);
 
         }).compose(RxUtils.schedulersTransformer())
                 .subscribe(vo -> {

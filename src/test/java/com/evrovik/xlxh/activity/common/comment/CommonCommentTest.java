@@ -74,4 +74,23 @@ public class CommonCommentTest {
         waitFor(() -> "医聊不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(RefreshState.None, refresh.getState());
     }
+
+    @Test
+    public void aLoadMoreLostToTheNetworkEndsAndSaysSo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCommentActivity.class);
+        intent.putExtra("E_CHAT_ID", "31");
+        CommonCommentActivity all = Robolectric.buildActivity(CommonCommentActivity.class, intent).setup().get();
+        RecyclerView list = all.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        backend.offline();
+        try {
+            refresh.autoLoadMore();
+            waitFor(() -> all.getString(com.example.core.R.string.api_error_connect).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.online();
+        }
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
 }
