@@ -27,6 +27,8 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
+import okhttp3.Call;
+
 /**
  * Shows the first courseware item of a live session, either as a swipeable image or as an office
  * file downloaded and opened in a TbsReaderView.
@@ -74,7 +76,7 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
         downloading = Observable.create((ObservableOnSubscribe<FileVo>) e -> {
             FileVo fileVo = new FileVo();
             String path = FileUtil.getCachePath(mContext);//获取下载文件存放的目录
-            e.setCancellable(downloadUtil.download(officeUrl, path, officeSaveName, new DownloadUtil.OnDownloadListener() {
+            Call call = downloadUtil.download(officeUrl, path, officeSaveName, new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(File f) {
                     fileVo.setFile(f);
@@ -94,7 +96,8 @@ public class LiveCourseWareFragment extends BaseFragment<LiveCourseWarePresenter
                 public void onDownloadFailed(Exception ex) {
                     e.tryOnError(ex);
                 }
-            })::cancel);
+            });
+            e.setCancellable(call::cancel);
 
         }).compose(RxUtils.schedulersTransformer())
                 .subscribe(vo -> {

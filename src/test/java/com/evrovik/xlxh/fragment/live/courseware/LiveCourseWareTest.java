@@ -33,27 +33,27 @@ public class LiveCourseWareTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    @Test
-    public void anImageCourseWareShowsInThePager() throws Exception {
+    /** A live's replay, swiped over to its course ware tab. */
+    private static LiveRecordActivity openTheTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRecordActivity.class)
                 .putExtra("KEY_LIVE_ID", "2")
                 .putExtra("key_url", "http://app.example/media/live2_record.mp4");
         LiveRecordActivity replay = Robolectric.buildActivity(LiveRecordActivity.class, intent).setup().get();
-        // swiped over to the tab
         ((ViewPager) replay.findViewById(R.id.viewpager_live_details)).setCurrentItem(1);
         idle();
+        return replay;
+    }
+
+    @Test
+    public void anImageCourseWareShowsInThePager() throws Exception {
+        LiveRecordActivity replay = openTheTab();
         PhotoViewPager pager = replay.findViewById(R.id.photo_view_pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
     }
 
     @Test
     public void aDocumentThatFailsToDownloadSaysSo() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRecordActivity.class)
-                .putExtra("KEY_LIVE_ID", "2")
-                .putExtra("key_url", "http://app.example/media/live2_record.mp4");
-        LiveRecordActivity replay = Robolectric.buildActivity(LiveRecordActivity.class, intent).setup().get();
-        ((ViewPager) replay.findViewById(R.id.viewpager_live_details)).setCurrentItem(1);
-        idle();
+        LiveRecordActivity replay = openTheTab();
         for (Fragment f : replay.getSupportFragmentManager().getFragments()) {
             if (f instanceof LiveCourseWareFragment) {
                 // a course ware document whose link leads nowhere
