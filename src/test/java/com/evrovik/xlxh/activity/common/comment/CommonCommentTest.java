@@ -33,11 +33,16 @@ public class CommonCommentTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
+    /** The comments of one post, opened as its details page opens them. */
+    private static CommonCommentActivity open(String eChatId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCommentActivity.class);
+        intent.putExtra("E_CHAT_ID", eChatId);
+        return Robolectric.buildActivity(CommonCommentActivity.class, intent).setup().get();
+    }
+
     @Test
     public void commentsPageToTheEnd() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCommentActivity.class);
-        intent.putExtra("E_CHAT_ID", "31");
-        CommonCommentActivity all = Robolectric.buildActivity(CommonCommentActivity.class, intent).setup().get();
+        CommonCommentActivity all = open("31");
         RecyclerView list = all.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         idle();
@@ -63,9 +68,7 @@ public class CommonCommentTest {
     @Test
     public void aFailedRefreshEndsTheRefreshAndSaysWhy() throws Exception {
         // a post taken down since: the server refuses its comments
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCommentActivity.class);
-        intent.putExtra("E_CHAT_ID", "99");
-        CommonCommentActivity all = Robolectric.buildActivity(CommonCommentActivity.class, intent).setup().get();
+        CommonCommentActivity all = open("99");
         waitFor(() -> "医聊不存在".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
@@ -77,9 +80,7 @@ public class CommonCommentTest {
 
     @Test
     public void aLoadMoreLostToTheNetworkEndsAndSaysSo() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCommentActivity.class);
-        intent.putExtra("E_CHAT_ID", "31");
-        CommonCommentActivity all = Robolectric.buildActivity(CommonCommentActivity.class, intent).setup().get();
+        CommonCommentActivity all = open("31");
         RecyclerView list = all.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
