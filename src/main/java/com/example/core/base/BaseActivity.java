@@ -69,7 +69,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         setContentView(R.layout.activity_base_layout);
         mRootView = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         // as in BaseFragment: the content takes its params from root_layout and goes below it
-        mContentView = LayoutInflater.from(this).inflate(getLayoutResId(), (ViewGroup) findViewById(R.id.root_layout), false);
+        mContentView = LayoutInflater.from(this).inflate(getLayoutResId(), findViewById(R.id.root_layout), false);
         mRootView.addView(mContentView);
         mUnBinder = ButterKnife.bind(this);
         init();
@@ -254,7 +254,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
             }
         });
         if (PageManager.BASE_LOADING_LAYOUT_ID == R.layout.page_loading) {
-            initLoading((ImageView) mRootView.findViewById(R.id.img_load));
+            initLoading(mRootView.findViewById(R.id.img_load));
         }
     }
 

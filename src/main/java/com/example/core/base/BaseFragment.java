@@ -70,7 +70,7 @@ public abstract class BaseFragment <T extends BasePresenter> extends RxFragment 
             mRootView = rootView;
             // The content layout takes its layout params from root_layout but is added straight to
             // the base layout's root, not inside root_layout.
-            mContentView = LayoutInflater.from(getActivity()).inflate(getLayoutResId(), (ViewGroup) rootView.findViewById(R.id.root_layout), false);
+            mContentView = LayoutInflater.from(getActivity()).inflate(getLayoutResId(), rootView.findViewById(R.id.root_layout), false);
             rootView.addView(mContentView);
             // Binding runs after the content view is added, so ButterKnife can find views from
             // both the base title bar and the subclass layout.

@@ -74,7 +74,7 @@ public class NetWorkManager {
         return post(apiName, value).map(new Func1<String, List<T>>() {
             @Override
             public List<T> call(String json) {
-                ApiModel<List<T>> model = (ApiModel<List<T>>) GsonUtil.fromJson(json, new ParameterizedTypeImpl(ApiModel.class,new Type[]{new ParameterizedTypeImpl(List.class, new Class[]{className})}));
+                ApiModel<List<T>> model = GsonUtil.fromJson(json, new ParameterizedTypeImpl(ApiModel.class,new Type[]{new ParameterizedTypeImpl(List.class, new Class[]{className})}));
                 return model.getData();
             }
         });
@@ -84,7 +84,7 @@ public class NetWorkManager {
         return post(apiName, value).map(new Func1<String, T>() {
             @Override
             public T call(String json) {
-                ApiModel<T> model = (ApiModel<T>) GsonUtil.fromJson(json, new ParameterizedTypeImpl(ApiModel.class, new Class[]{className}));
+                ApiModel<T> model = GsonUtil.fromJson(json, new ParameterizedTypeImpl(ApiModel.class, new Class[]{className}));
                 return model.getData();
             }
         });
@@ -94,7 +94,7 @@ public class NetWorkManager {
         return post(apiName, value).map(new Func1<String, ApiModel<T>>() {
             @Override
             public ApiModel<T> call(String json) {
-                ApiModel <T> model = (ApiModel<T>) GsonUtil.fromJson(json, new ParameterizedTypeImpl(ApiModel.class, new Class[]{className}));
+                ApiModel <T> model = GsonUtil.fromJson(json, new ParameterizedTypeImpl(ApiModel.class, new Class[]{className}));
                 return model;
             }
         });

@@ -86,8 +86,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
          * 处理原则 1.优先处理接口错误信息(展示)
          */
         if (null != mPrompt) {// 服务器提示
-             if(((ErrorResponse.Data)response.results).err_msg!=null)
-                mPrompt.showPrompt(((ErrorResponse.Data)response.results).err_msg);
+             if(response.results.err_msg!=null)
+                mPrompt.showPrompt(response.results.err_msg);
         }
 
     }

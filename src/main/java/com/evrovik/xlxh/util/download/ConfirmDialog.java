@@ -43,13 +43,13 @@ public class ConfirmDialog extends Dialog {
 
     private void setCustomDialog(String[] str) {
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_update, null);
-        sureBtn = (TextView) mView.findViewById(R.id.tv_update);
-        cancleBtn = (TextView) mView.findViewById(R.id.tv_cancel);
-        linBtns = (LinearLayout) mView.findViewById(R.id.lin_btns);
-        linProgress = (LinearLayout) mView.findViewById(R.id.lin_progress);
-        tvProgress = (TextView) mView.findViewById(R.id.tv_progress);
-        progressBar = (ProgressBar) mView.findViewById(R.id.progressBar);
-        ListView listView = (ListView)mView.findViewById(R.id.list_content);
+        sureBtn = mView.findViewById(R.id.tv_update);
+        cancleBtn = mView.findViewById(R.id.tv_cancel);
+        linBtns = mView.findViewById(R.id.lin_btns);
+        linProgress = mView.findViewById(R.id.lin_progress);
+        tvProgress = mView.findViewById(R.id.tv_progress);
+        progressBar = mView.findViewById(R.id.progressBar);
+        ListView listView = mView.findViewById(R.id.list_content);
         UpdataAdapter updataAdapter = new UpdataAdapter();
         listView.setAdapter(updataAdapter);
         updataAdapter.updata(str);
