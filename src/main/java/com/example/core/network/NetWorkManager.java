@@ -94,8 +94,7 @@ public class NetWorkManager {
         return post(apiName, value).map(new Func1<String, ApiModel<T>>() {
             @Override
             public ApiModel<T> call(String json) {
-                ApiModel <T> model = GsonUtil.fromJson(json, new ParameterizedTypeImpl(ApiModel.class, new Class[]{className}));
-                return model;
+                return GsonUtil.fromJson(json, new ParameterizedTypeImpl(ApiModel.class, new Class[]{className}));
             }
         });
     }

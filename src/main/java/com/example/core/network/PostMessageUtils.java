@@ -66,10 +66,9 @@ public class PostMessageUtils {
         Log.e("devlog", apiName);
         String key = RSAUtil.encryptData(json);
 
-        RequestBody requestBody = new FormBody.Builder()
+        return new FormBody.Builder()
                 .add("key",key)
                 .build();
-        return requestBody;
     }
 
 	public static Call postImg(String uid, File file) {

@@ -100,8 +100,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                 if(((String) t).contains("<pre>")){
                     onError(new ResponseException("Response parameter error"));
                 }else {
-                    String result ="";
-                    result = PostMessageUtils.getFromBASE64((String) t);
+                    String result = PostMessageUtils.getFromBASE64((String) t);
                     try {
                         JSONObject jsonObject= new JSONObject(result);
                         if(jsonObject.has(PARAMS_RET)) {
