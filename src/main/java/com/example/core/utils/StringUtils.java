@@ -82,16 +82,16 @@ public class StringUtils {
     public static int setHomeLiveState(String startTime, String endTime, TextView textView) {
 
         // Both differences are taken against the same current-time string, read twice.
-        long mills_0 = TimeUtils.getMillisecondMinus(startTime, TimeUtils.getCurrentTimeStr());
-        long mills_1 = TimeUtils.getMillisecondMinus(endTime, TimeUtils.getCurrentTimeStr());
+        long millisSinceStart = TimeUtils.getMillisecondMinus(startTime, TimeUtils.getCurrentTimeStr());
+        long millisSinceEnd = TimeUtils.getMillisecondMinus(endTime, TimeUtils.getCurrentTimeStr());
 
         int liveState;
         String value;
         int color;
         //参考时间毫秒差 <=0 表示尚未开始直播
-        if (mills_0 <= 0) {
+        if (millisSinceStart <= 0) {
             //距开始不足三天， 提示即将开始
-            if (Math.abs(mills_0) < 3 * 24 * 3600 * 1000) {
+            if (Math.abs(millisSinceStart) < 3 * 24 * 3600 * 1000) {
                 liveState = 1;
                 color = Color.parseColor("#f43c4b");
                 value = "即将开始: " + TimeUtils.getDateFromDateAndTime(startTime);
@@ -100,7 +100,7 @@ public class StringUtils {
                 color = Color.parseColor("#1765f8");
                 value = "直播时间: " + TimeUtils.getDateFromDateAndTime(endTime);
             }
-        } else if (mills_1 > 0) {
+        } else if (millisSinceEnd > 0) {
             liveState = 3;
             color = Color.parseColor("#9ca0ac");
             value = TimeUtils.getDateFromDateAndTime(endTime);
