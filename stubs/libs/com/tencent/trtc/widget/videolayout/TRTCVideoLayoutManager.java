@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +57,7 @@ public class TRTCVideoLayoutManager extends LinearLayout {
     }
 
     public void updateVideoStatus(String userId, boolean available) {
-        TXCloudVideoView view = findCloudViewView(userId, 0);
+        TXCloudVideoView view = findCloudViewView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
         if (view != null) {
             view.setVisibility(available ? View.VISIBLE : View.INVISIBLE);
         }
