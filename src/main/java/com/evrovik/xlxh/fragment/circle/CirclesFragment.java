@@ -142,18 +142,18 @@ public class CirclesFragment extends BaseFragment<CirclePresenter> implements Ci
 		mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-				int itemCount = layoutManager.getChildCount();
+				int visibleCount = layoutManager.getChildCount();
 				int dataSize = layoutManager.getItemCount();
-				int positionCurrent = layoutManager.findLastVisibleItemPosition();
+				int lastVisible = layoutManager.findLastVisibleItemPosition();
 				// The current card is worked out from the last visible position. With 3 cards
 				// visible and last position 5, the current card is 4, the middle one. With 2
 				// visible and the last one being the final item, the final item is current.
-				if (itemCount == 3) {
-					currentPos = positionCurrent - 1;
-				} else if (itemCount == 2 && positionCurrent == dataSize - 1) {
-					currentPos = positionCurrent;
+				if (visibleCount == 3) {
+					currentPos = lastVisible - 1;
+				} else if (visibleCount == 2 && lastVisible == dataSize - 1) {
+					currentPos = lastVisible;
 				} else {
-					currentPos = positionCurrent - 1;
+					currentPos = lastVisible - 1;
 				}
 				// At the start of the list the last visible position can be 0, which gives -1, so
 				// it is clamped to the first card.
