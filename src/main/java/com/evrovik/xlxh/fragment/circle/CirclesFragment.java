@@ -184,8 +184,8 @@ public class CirclesFragment extends BaseFragment<CirclePresenter> implements Ci
 		vShadow.setVisibility(View.VISIBLE);
 		AnimUtils.changeAlpha(vShadow, 0f, 0.5f, 300L);
 		((MainActivity) getActivity()).setTabLayoutVisibility(View.GONE);
-		Intent toComment = new Intent(mContext, CirclesWriteActivity.class);
-		startActivityForResult(toComment, TO_WRITE);
+		Intent toWrite = new Intent(mContext, CirclesWriteActivity.class);
+		startActivityForResult(toWrite, TO_WRITE);
 		//从底部进入
 		getActivity().overridePendingTransition(R.anim.slide_bottom_in, 0);
 	}
