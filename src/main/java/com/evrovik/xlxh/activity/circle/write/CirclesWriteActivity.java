@@ -86,7 +86,7 @@ public class CirclesWriteActivity extends BaseActivity<CirclesWritePresenter> im
     @Override
     protected void initView() {
         isSetBg = false;
-        setBgColor(0);
+        setBgColor(Color.TRANSPARENT);
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setRootViewFitsSystemWindows(this, false);
         StatusBarUtil.setStatusBarDarkTheme(this, false);
