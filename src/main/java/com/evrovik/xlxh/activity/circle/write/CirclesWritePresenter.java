@@ -39,11 +39,11 @@ public class CirclesWritePresenter extends CirclesWriteContract.Presenter{
                 // The response body is Base64 text; it is decoded and read as UTF-8 before being
                 // parsed as JSON. A body that does not read so, or holds no image address, is an
                 // error.
-                String rqu= response.body().string();
+                String base64= response.body().string();
                 if (!isViewBind()) {
                     return;
                 }
-                String url = UploadImgBean.urlOf(rqu);
+                String url = UploadImgBean.urlOf(base64);
                 if (TextUtils.isEmpty(url)) {
                     getView().showErrMsg("图片上传失败");
                     return;
