@@ -87,8 +87,6 @@ public class MyCirclesTest {
         assertEquals(6, list.getAdapter().getItemCount());
     }
 
-    /** Drags the list down, as a user pulls to refresh. */
-
     @Test
     public void aListTheServerRefusesEndsLoadingAndSaysWhy() throws Exception {
         Backend.logIn("10099", "赵医生", "13900000099");   // an account the server does not have
