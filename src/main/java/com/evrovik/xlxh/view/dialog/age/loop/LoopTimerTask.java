@@ -47,15 +47,15 @@ public final class LoopTimerTask extends TimerTask {
         int i = (int) (velocity * 10F / 1000.0F);
         loopView.totalScrollY -= i;
         // Without looping, totalScrollY is clamped to between -positon and size-1-positon
-        // multiples of l*h.
+        // multiples of lineSpacing*textHeight.
         if (!loopView.isLoop) {
-            if (loopView.totalScrollY <= (int) ((float) (-loopView.positon) * (loopView.l * loopView.h))) {
+            if (loopView.totalScrollY <= (int) ((float) (-loopView.positon) * (loopView.lineSpacing * loopView.textHeight))) {
                 // Reversing the speed to ±40 drops it to ±20 this run, so the next run stops the
                 // scroll.
                 velocity = 40F;
-                loopView.totalScrollY = (int) ((float) (-loopView.positon) * (loopView.l * loopView.h));
-            } else if (loopView.totalScrollY >= (int) ((float) (loopView.arrayList.size() - 1 - loopView.positon) * (loopView.l * loopView.h))) {
-                loopView.totalScrollY = (int) ((float) (loopView.arrayList.size() - 1 - loopView.positon) * (loopView.l * loopView.h));
+                loopView.totalScrollY = (int) ((float) (-loopView.positon) * (loopView.lineSpacing * loopView.textHeight));
+            } else if (loopView.totalScrollY >= (int) ((float) (loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight))) {
+                loopView.totalScrollY = (int) ((float) (loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight));
                 velocity = -40F;
             }
         }

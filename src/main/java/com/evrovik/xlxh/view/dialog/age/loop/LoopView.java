@@ -19,9 +19,8 @@ import java.util.Timer;
 
 /**
  * A wheel of text items. totalScrollY is the scroll in pixels from the item at positon; one item is
- * lineSpacing * textHeight high (l and h hold the same two values for LoopTimerTask). A drag moves
- * the wheel, a fling runs LoopTimerTask, and the wheel then settles on an item with MTimer, after
- * which the listener gets the selected index.
+ * lineSpacing * textHeight high. A drag moves the wheel, a fling runs LoopTimerTask, and the wheel
+ * then settles on an item with MTimer, after which the listener gets the selected index.
  */
 public class LoopView extends View {
     private static final int VISIBLE_ITEMS = 7;
@@ -31,8 +30,6 @@ public class LoopView extends View {
     int totalScrollY;
     boolean isLoop;
     int positon;
-    float l;
-    float h;
     List arrayList = new ArrayList();
     float lineSpacing = 2.0F;
     float textHeight;
@@ -94,8 +91,6 @@ public class LoopView extends View {
         paintOuter.setTextSize(px);
         Paint.FontMetrics fm = paintCenter.getFontMetrics();
         textHeight = fm.descent - fm.ascent;
-        l = lineSpacing;
-        h = textHeight;
         requestLayout();
         invalidate();
     }
