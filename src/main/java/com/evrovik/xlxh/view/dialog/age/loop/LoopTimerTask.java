@@ -40,7 +40,7 @@ public final class LoopTimerTask extends TimerTask {
         // is about 99 runs.
         if (Math.abs(velocity) >= 0.0F && Math.abs(velocity) <= 20.0F) {
             timer.cancel();
-            loopView.handler.sendEmptyMessage(2000);
+            loopView.handler.sendEmptyMessage(MessageHandler.WHAT_SMOOTH_SCROLL);
             return;
         }
         //防止滚过头
@@ -64,6 +64,6 @@ public final class LoopTimerTask extends TimerTask {
         } else {
             velocity -= 20F;
         }
-        loopView.handler.sendEmptyMessage(1000);
+        loopView.handler.sendEmptyMessage(MessageHandler.WHAT_INVALIDATE_LOOP_VIEW);
     }
 }
