@@ -20,7 +20,8 @@ import java.util.Timer;
 /**
  * A wheel of text items. totalScrollY is the scroll in pixels from the item at positon; one item is
  * lineSpacing * textHeight high. A drag moves the wheel, a fling runs LoopTimerTask, and the wheel
- * then settles on an item with MTimer, after which the listener gets the selected index.
+ * then settles on an item with SmoothScrollTimerTask, after which the listener gets the selected
+ * index.
  */
 public class LoopView extends View {
     private static final int VISIBLE_ITEMS = 7;
@@ -139,7 +140,7 @@ public class LoopView extends View {
         loopView.cancelTimer();
         loopView.timer = new Timer();
         int offset = (int) (loopView.totalScrollY % loopView.itemHeight());
-        loopView.timer.schedule(new MTimer(loopView, offset, loopView.timer), 0L, 10L);
+        loopView.timer.schedule(new SmoothScrollTimerTask(loopView, offset, loopView.timer), 0L, 10L);
     }
 
     void onItemSelected() {

@@ -6,7 +6,7 @@ import java.util.TimerTask;
 /**
  * 手指松开，滑动惯性处理
  */
-public final class MTimer extends TimerTask {
+public final class SmoothScrollTimerTask extends TimerTask {
 
     int remaining;
     int step;
@@ -14,7 +14,7 @@ public final class MTimer extends TimerTask {
     final int distance;
     final Timer timer;
 
-    MTimer(LoopView loopView, int distance, Timer timer) {
+    SmoothScrollTimerTask(LoopView loopView, int distance, Timer timer) {
         this.loopView = loopView;
         this.distance = distance;
         this.timer = timer;
