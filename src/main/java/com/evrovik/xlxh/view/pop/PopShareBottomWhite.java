@@ -107,12 +107,12 @@ public class PopShareBottomWhite {
         popupWindow.setOutsideTouchable(true);
         popupWindow.showPopupWindowTop(view, Gravity.BOTTOM, 0.5f);
         View conentView = popupWindow.getConentView();
-        TextView tvWx = (TextView) conentView.findViewById(R.id.tv_wx);
-        TextView tvPyq = (TextView) conentView.findViewById(R.id.tv_pyq);
-        TextView tvWb = (TextView) conentView.findViewById(R.id.tv_wb);
-        TextView tvQq = (TextView) conentView.findViewById(R.id.tv_qq);
-        TextView tvCopy = (TextView) conentView.findViewById(R.id.tv_copy);
-        TextView tvCancel = (TextView) conentView.findViewById(R.id.tv_cancel);
+        TextView tvWx = conentView.findViewById(R.id.tv_wx);
+        TextView tvPyq = conentView.findViewById(R.id.tv_pyq);
+        TextView tvWb = conentView.findViewById(R.id.tv_wb);
+        TextView tvQq = conentView.findViewById(R.id.tv_qq);
+        TextView tvCopy = conentView.findViewById(R.id.tv_copy);
+        TextView tvCancel = conentView.findViewById(R.id.tv_cancel);
         tvWx.setOnClickListener(listener);
         tvPyq.setOnClickListener(listener);
         tvWb.setOnClickListener(listener);

@@ -1,7 +1,6 @@
 package com.evrovik.xlxh.activity.common.photoView;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -86,7 +85,7 @@ public class PhotoViewActivity extends BaseActivity {
             public void onChanged(Boolean aBoolean) {
                 // Loads the page's url again as a bitmap; the save runs only when that load
                 // succeeds, and a failed load shows nothing.
-                Glide.with((Context) mContext).load(urls[currentPosition]).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext).load(urls[currentPosition]).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         saveToSystemGallery(resource);
