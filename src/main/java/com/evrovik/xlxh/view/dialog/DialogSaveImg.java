@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -55,9 +56,9 @@ public class DialogSaveImg extends AppCompatDialog {
     private void setLayout() {
         getWindow().setGravity(Gravity.CENTER);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // -2 is WRAP_CONTENT: the centred dialog sizes to its layout.
-        attributes.width = -2;
-        attributes.height = -2;
+        // The centred dialog sizes to its layout.
+        attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
         setCancelable(true);
         setCanceledOnTouchOutside(true);

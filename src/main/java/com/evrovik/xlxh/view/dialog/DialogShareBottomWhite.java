@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -131,9 +132,9 @@ public class DialogShareBottomWhite extends AppCompatDialog {
     private void setLayout() {
         getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // -1 is MATCH_PARENT: the sheet spans the full width and sits at the bottom.
-        attributes.width = -1;
-        attributes.height = -2;
+        // The sheet spans the full width and sits at the bottom.
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
         setCancelable(true);
     }
