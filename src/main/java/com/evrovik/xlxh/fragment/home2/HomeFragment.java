@@ -94,10 +94,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // Only reset when the detached row is the one now playing, so scrolling past other
                 // rows does not stop playback.
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-                    // 1: 全屏
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
-                        // Screen 1 is fullscreen; a fullscreen player keeps playing after its list
-                        // row detaches.
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                        // A fullscreen player keeps playing after its list row detaches.
                         Jzvd.resetAllVideos();
                     }
                 }

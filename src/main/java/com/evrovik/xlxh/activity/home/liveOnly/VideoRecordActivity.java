@@ -44,10 +44,10 @@ public class VideoRecordActivity extends BaseActivity<VideoXLDHPresenter> implem
 
         setPageStateView();
 
-        // If the shared current player already holds this same URL and is not in screen mode 1,
+        // If the shared current player already holds this same URL and is not fullscreen,
         // every video is reset so this page starts from a clean state.
         if (jzvdStd != null && Jzvd.CURRENT_JZVD != null && jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                 Jzvd.resetAllVideos();
             }
         }
@@ -90,12 +90,12 @@ public class VideoRecordActivity extends BaseActivity<VideoXLDHPresenter> implem
         videoUrl = getIntent().getStringExtra("key_url");
 
         // Only the URL is passed through; the title and the other fields are left empty or zero.
-        jzvdStd.setUp(videoUrl, "", 0, "", "", 0, 0);
+        jzvdStd.setUp(videoUrl, "", 0, "", "", 0, Jzvd.SCREEN_NORMAL);
         GlideUtils.loadImageView(imgUrl, jzvdStd.thumbImageView);
 
         // Called from the presenter's onStart, so the player has to be bound before this method
         // runs.
-        jzvdStd.setState(0);
+        jzvdStd.setState(Jzvd.STATE_NORMAL);
         jzvdStd.setIntroVisibility(View.GONE);
         jzvdStd.setCaseVisibility(View.GONE);
         showContent();

@@ -53,7 +53,7 @@ public class VideoXLDHActivity extends BaseActivity<VideoXLDHPresenter> implemen
         // 当前播放的是同一视频且不在全屏状态时，重置所有播放器
         if (jzvdStd != null && Jzvd.CURRENT_JZVD != null &&
                 jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                 Jzvd.resetAllVideos();
             }
         }
@@ -83,10 +83,10 @@ public class VideoXLDHActivity extends BaseActivity<VideoXLDHPresenter> implemen
                 bean.getM_VideoUrl()
                 , bean.getM_Title()
                 , 0,
-                bean.getM_ImageUrl(),"杏林星火",0,0);
+                bean.getM_ImageUrl(),"杏林星火",0,Jzvd.SCREEN_NORMAL);
         GlideUtils.loadImageView(bean.getM_ImageUrl(), jzvdStd.thumbImageView);
-        // The player is reset to state 0 after setUp so it shows the thumbnail loaded above.
-        jzvdStd.setState(0);
+        // The player is reset to STATE_NORMAL after setUp so it shows the thumbnail loaded above.
+        jzvdStd.setState(Jzvd.STATE_NORMAL);
         GlideUtils.loadImageBlur(bean.getM_ImageUrl(), imgBg);
         jzvdStd.setListener(new JzvdStd.JzvdStdListener() {
             @Override

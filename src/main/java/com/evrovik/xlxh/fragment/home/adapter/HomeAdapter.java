@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.bean.response.HomeVideoListBean;
 import com.evrovik.xlxh.util.GlideUtils;
+import com.evrovik.xlxh.view.video.Jzvd;
 import com.evrovik.xlxh.view.video.JzvdStd;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         String m_ImageUrl = bean.getM_ImageUrl();
         bean.getM_From();
 
-        holder.jzvdStd.setUp(videoUrl, m_Title, m_Favorite, m_ImageUrl, "示例频道", 0);
+        holder.jzvdStd.setUp(videoUrl, m_Title, m_Favorite, m_ImageUrl, "示例频道", Jzvd.SCREEN_NORMAL);
         GlideUtils.loadImageView(bean.getM_ImageUrl(), holder.jzvdStd.thumbImageView);
 
         holder.jzvdStd.setState(state);

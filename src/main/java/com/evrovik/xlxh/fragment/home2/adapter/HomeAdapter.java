@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrovik.xlxh.R;
 import com.evrovik.xlxh.bean.response.HomeVideoListBean;
 import com.evrovik.xlxh.util.GlideUtils;
+import com.evrovik.xlxh.view.video.Jzvd;
 import com.evrovik.xlxh.view.video.JzvdStd;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final HomeVideoListBean.DataBean bean = mData.get(position);
-        holder.jzvdStd.setUp(bean.getM_VideoUrl_FLU(), bean.getM_Title(), bean.getM_Favorite(), bean.getM_ImageUrl(), bean.getM_From(), 0);
+        holder.jzvdStd.setUp(bean.getM_VideoUrl_FLU(), bean.getM_Title(), bean.getM_Favorite(), bean.getM_ImageUrl(), bean.getM_From(), Jzvd.SCREEN_NORMAL);
         GlideUtils.loadImageView(bean.getM_ImageUrl(), holder.jzvdStd.thumbImageView);
         holder.jzvdStd.setListener(new JzvdStd.JzvdStdListener() {
             @Override

@@ -96,9 +96,9 @@ public class XLDHVideoActivity extends BaseActivity<XLDHVideoPresenter> implemen
         }
         initViewPager(data);
         tvTitleXLDH.setText(data.getM_Title());
-        jzvdStd.setUp(data.getM_VideoUrl(),"",0, data.getM_ImageUrl(),"",0,0);
+        jzvdStd.setUp(data.getM_VideoUrl(),"",0, data.getM_ImageUrl(),"",0,Jzvd.SCREEN_NORMAL);
         GlideUtils.loadImageView(data.getM_ImageUrl(), jzvdStd.thumbImageView);
-        jzvdStd.setState(0);
+        jzvdStd.setState(Jzvd.STATE_NORMAL);
         jzvdStd.setIntroVisibility(View.GONE);
         jzvdStd.setCaseVisibility(View.GONE);
         showContent();
@@ -123,8 +123,8 @@ public class XLDHVideoActivity extends BaseActivity<XLDHVideoPresenter> implemen
 
         // Stop a video already playing this url unless it is shown fullscreen
         if (jzvdStd != null && Jzvd.CURRENT_JZVD != null && jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-            // Screen value 1 is skipped so a video shown that way keeps playing.
-            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+            // A video shown fullscreen keeps playing.
+            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                 Jzvd.resetAllVideos();
             }
         }
