@@ -113,7 +113,7 @@ public class LiveRecordActivity extends BaseActivity<LiveRecordPresenter> implem
         videoUrl = getIntent().getStringExtra("key_url");
         // The player is set up in normal (non-fullscreen) mode. The same cover URL is used for
         // both the thumbnail and the blurred background.
-        jzvdStd.setUp(videoUrl, "", Jzvd.SCREEN_NORMAL, "", "", 0, 0);
+        jzvdStd.setUp(videoUrl, "", 0, "", "", 0, Jzvd.SCREEN_NORMAL);
         GlideUtils.loadImageView(imgUrl, jzvdStd.thumbImageView);
         jzvdStd.setState(Jzvd.STATE_NORMAL);
         jzvdStd.setIntroVisibility(View.GONE);
