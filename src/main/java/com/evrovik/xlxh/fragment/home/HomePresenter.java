@@ -42,8 +42,8 @@ public class HomePresenter extends HomeContract.Presenter {
 
     @Override
     void onVideoCollect(VideoFavoriteClass vfc) {
-        // This subscriber takes an extra argument 1 that the feed request does not pass.
-        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), 1) {
+        // This subscriber passes BaseSubscriber.DIALOG, which the feed request does not.
+        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), BaseSubscriber.DIALOG) {
             @Override
             protected void onSuccess(String result) {
                 HomePresenter.this.getView().onVideoCollectSuc();

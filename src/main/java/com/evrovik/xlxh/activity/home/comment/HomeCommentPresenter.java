@@ -19,7 +19,7 @@ public class HomeCommentPresenter extends HomeCommentContract.Presenter {
 
     @Override
     void getVideoComment(VideoCommentClass vcc) {
-        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), 1) {
+        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), BaseSubscriber.DIALOG) {
             @Override
             protected void onSuccess(String json) {
                 // A response with no data list is passed on as-is; the view treats a null list as
@@ -37,7 +37,7 @@ public class HomeCommentPresenter extends HomeCommentContract.Presenter {
 
     @Override
     void sendVideoComment(SendVideoCommentClass svcc) {
-        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), 1) {
+        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), BaseSubscriber.DIALOG) {
             @Override
             protected void onSuccess(String json) {
                 // The response body is ignored; success alone tells the view to add the comment

@@ -43,7 +43,7 @@ public class VideoXLDHPresenter extends VideoXLDHContract.Presenter {
 
     @Override
     void onVideoCollect(VideoFavoriteClass vfc) {
-        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), 1) {
+        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), BaseSubscriber.DIALOG) {
             @Override
             protected void onSuccess(String result) {
                 getView().onVideoCollectSuc();
