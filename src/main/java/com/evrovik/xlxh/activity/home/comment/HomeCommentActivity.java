@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +118,7 @@ public class HomeCommentActivity extends BaseActivity<HomeCommentPresenter>
     public void initSlideClose() {
         SlideClose.initSlideClose(this, new SlideConfig.Builder()
                 .setSensitivity(1f)
-                .setEdgeDirect(4)
+                .setEdgeDirect(ViewDragHelper.EDGE_TOP)
                 .setEdgeOnly(false)
                 .setDistanceForRelease(0.4f)
                 .setMinVelocity(2000)

@@ -1,15 +1,17 @@
 package com.evrovik.xlxh.activity.home.comment.model;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.evrovik.xlxh.activity.home.comment.widget.SlideFrame;
 
 /**
  * How a SlideFrame reacts: touch sensitivity, the edge the slide starts from (ViewDragHelper's
- * EDGE_* flags; 4 is the top edge, so the content slides down), whether only the edge starts it,
+ * EDGE_* flags; by default the top edge, so the content slides down), whether only the edge starts it,
  * the share of the size past which a release closes, the fling speed that closes, and the listener.
  */
 public class SlideConfig {
     private float sensitivity = 1f;
-    private int edgeDirect = 4;
+    private int edgeDirect = ViewDragHelper.EDGE_TOP;
     private boolean edgeOnly;
     private float distanceForRelease = 0.4f;
     private int minVelocity = 2000;
