@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.evrovik.xlxh.activity.home.livePlay.LivePlayActivity;
 import com.evrovik.xlxh.fragment.livePlay.LivePlayEmptyFragment;
 import com.evrovik.xlxh.fragment.livePlay.LivePlayFragment;
 
@@ -50,10 +51,10 @@ public class LivePlayFragmentPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
-            case 0:
+            case LivePlayActivity.PAGE_ONE:
                 fragment = livePlayEmptyFragment;
                 break;
-            case 1:
+            case LivePlayActivity.PAGE_TWO:
                 fragment = livePlayFragment;
                 break;
         }
