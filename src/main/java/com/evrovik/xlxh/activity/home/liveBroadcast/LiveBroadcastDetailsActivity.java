@@ -478,7 +478,7 @@ public class LiveBroadcastDetailsActivity extends BaseActivity<LiveBroadcastDeta
         // This clears per-user state that the singleton helper may still hold from an earlier
         // room.
         RemoteUserConfigHelper.getInstance().clear();
-        mTRTCVideoLayout = (TRTCVideoLayoutManager) findViewById(R.id.trtc_video_view_layout);
+        mTRTCVideoLayout = findViewById(R.id.trtc_video_view_layout);
         mTRTCVideoLayout.setMySelfUserId(mTRTCParams.userId);
     }
 
