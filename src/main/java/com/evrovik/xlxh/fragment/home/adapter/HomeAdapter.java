@@ -87,13 +87,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         HomeVideoListBean.DataBean bean = mData.get(position);
-        String videoUrl = bean.getM_VideoUrl_FLU();
-        String m_Title = bean.getM_Title();
-        int m_Favorite = bean.getM_Favorite();
-        String m_ImageUrl = bean.getM_ImageUrl();
         bean.getM_From();
 
-        holder.jzvdStd.setUp(videoUrl, m_Title, m_Favorite, m_ImageUrl, "示例频道", Jzvd.SCREEN_NORMAL);
+        holder.jzvdStd.setUp(bean.getM_VideoUrl_FLU(), bean.getM_Title(), bean.getM_Favorite(), bean.getM_ImageUrl(), "示例频道", Jzvd.SCREEN_NORMAL);
         GlideUtils.loadImageView(bean.getM_ImageUrl(), holder.jzvdStd.thumbImageView);
 
         holder.jzvdStd.setState(state);
