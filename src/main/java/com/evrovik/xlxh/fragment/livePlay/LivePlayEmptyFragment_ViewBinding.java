@@ -14,14 +14,14 @@ import com.evrovik.xlxh.R;
 public class LivePlayEmptyFragment_ViewBinding implements Unbinder {
   private LivePlayEmptyFragment target;
 
-  private View view7f090138;
+  private View imgCloseView;
 
   public LivePlayEmptyFragment_ViewBinding(final LivePlayEmptyFragment target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
-    view7f090138 = view;
+    imgCloseView = view;
     // The debouncing listener drops rapid repeat taps so finish is not called twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class LivePlayEmptyFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f090138.setOnClickListener(null);
-    view7f090138 = null;
+    imgCloseView.setOnClickListener(null);
+    imgCloseView = null;
   }
 }

@@ -16,11 +16,11 @@ import com.evrovik.xlxh.R;
 public class LivePlayFragment_ViewBinding implements Unbinder {
   private LivePlayFragment target;
 
-  private View view7f0902ae;
+  private View tvCommentView;
 
-  private View view7f090150;
+  private View imgShareView;
 
-  private View view7f090138;
+  private View imgCloseView;
 
   public LivePlayFragment_ViewBinding(final LivePlayFragment target, View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class LivePlayFragment_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", FadingRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_comment, "method 'onViewClicked'");
-    view7f0902ae = view;
+    tvCommentView = view;
     // All three listeners share one handler, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class LivePlayFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_share, "method 'onViewClicked'");
-    view7f090150 = view;
+    imgShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class LivePlayFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
-    view7f090138 = view;
+    imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,11 +73,11 @@ public class LivePlayFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // Listeners are removed so the detached views no longer hold the fragment.
-    view7f0902ae.setOnClickListener(null);
-    view7f0902ae = null;
-    view7f090150.setOnClickListener(null);
-    view7f090150 = null;
-    view7f090138.setOnClickListener(null);
-    view7f090138 = null;
+    tvCommentView.setOnClickListener(null);
+    tvCommentView = null;
+    imgShareView.setOnClickListener(null);
+    imgShareView = null;
+    imgCloseView.setOnClickListener(null);
+    imgCloseView = null;
   }
 }
