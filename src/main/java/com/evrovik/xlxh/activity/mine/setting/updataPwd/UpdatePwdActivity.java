@@ -1,5 +1,6 @@
 package com.evrovik.xlxh.activity.mine.setting.updataPwd;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -81,22 +82,22 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
         showToast(msg);
     }
 
-    // Toggles between visible text-password (0x91) and hidden text-password (0x81) input
+    // Toggles between visible text-password and hidden text-password input
     @OnClick({R.id.tv_finish, R.id.img_old, R.id.img_new})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_old:
                 imgOld.setSelected(!imgOld.isSelected());
-                editPwdOld.setInputType(imgOld.isSelected() ? 0x00000091
-                        : 0x00000081);
+                editPwdOld.setInputType(imgOld.isSelected() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 // Changing the input type puts the cursor back at the start, so it is moved to the
                 // end of the existing text.
                 editPwdOld.setSelection(editPwdOld.getText().length());
                 break;
             case R.id.img_new:
                 imgNew.setSelected(!imgNew.isSelected());
-                editPwdNew.setInputType(imgNew.isSelected() ? 0x00000091
-                        : 0x00000081);
+                editPwdNew.setInputType(imgNew.isSelected() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editPwdNew.setSelection(editPwdNew.getText().length());
                 break;
             case R.id.tv_finish:
