@@ -65,7 +65,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // Every item here starts as a favourite, because the presenter sets M_Favorite to 1 before
         // handing the list over.
-        myAdapter = new TechnologyAdapter(mContext, 8);
+        myAdapter = new TechnologyAdapter(mContext, View.GONE);
         myAdapter.setListener(this);
         recyclerView.setAdapter(myAdapter);
         recyclerView.setHorizontalScrollBarEnabled(false);
@@ -80,9 +80,9 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd jzvd = view.findViewById(R.id.videoplayer);
                 // Stops playback only when the detached row holds the video now playing, and not
-                // when that player is in the screen mode coded as 1.
+                // when that player is full screen.
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.resetAllVideos();
                     }
                 }
