@@ -55,8 +55,8 @@ public class MyCollectPresenter extends MyCollectContract.Presenter {
 
     @Override
     void onVideoCollect(VideoFavoriteClass vfc) {
-        // The extra argument 1 sets this subscriber apart from the list request's.
-        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), 1) {
+        // The extra argument DIALOG sets this subscriber apart from the list request's.
+        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), BaseSubscriber.DIALOG) {
             @Override
             protected void onSuccess(String result) {
                 getView().onVideoCollectSuc();
