@@ -106,7 +106,7 @@ public class LaunchActivity extends BaseActivity<LaunchPresenter> implements Lau
     private boolean checkPermission() {
 
         // Below API 23 permissions are granted at install, so the check always passes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> lackedPermissionList = new ArrayList<>();
 
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
