@@ -15,11 +15,11 @@ import com.evrovik.xlxh.R;
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
 
-    private View view7f090130;
-    private View view7f090178;
-    private View view7f0902f7;
-    private View view7f0902cd;
-    private View view7f0902e1;
+    private View imgBackView;
+    private View linLayoutView;
+    private View tvRegisterView;
+    private View tvForgetView;
+    private View tvLoginView;
 
     public LoginActivity_ViewBinding(LoginActivity target) {
         // Uses the window's decor view as the root, so the layout must already be set when this
@@ -36,7 +36,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
         target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", EditText.class);
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-        view7f090130 = view;
+        imgBackView = view;
         // Every click target sends its event to the same onViewClicked, which branches on view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lin_layout, "method 'onViewClicked'");
-        view7f090178 = view;
+        linLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
-        view7f0902f7 = view;
+        tvRegisterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -61,7 +61,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_forget, "method 'onViewClicked'");
-        view7f0902cd = view;
+        tvForgetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -69,7 +69,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
-        view7f0902e1 = view;
+        tvLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -89,15 +89,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.editPhone = null;
         target.editPwd = null;
 
-        view7f090130.setOnClickListener(null);
-        view7f090130 = null;
-        view7f090178.setOnClickListener(null);
-        view7f090178 = null;
-        view7f0902f7.setOnClickListener(null);
-        view7f0902f7 = null;
-        view7f0902cd.setOnClickListener(null);
-        view7f0902cd = null;
-        view7f0902e1.setOnClickListener(null);
-        view7f0902e1 = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        linLayoutView.setOnClickListener(null);
+        linLayoutView = null;
+        tvRegisterView.setOnClickListener(null);
+        tvRegisterView = null;
+        tvForgetView.setOnClickListener(null);
+        tvForgetView = null;
+        tvLoginView.setOnClickListener(null);
+        tvLoginView = null;
     }
 }

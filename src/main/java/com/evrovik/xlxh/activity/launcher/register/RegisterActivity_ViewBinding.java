@@ -19,11 +19,11 @@ import com.evrovik.xlxh.util.verify.VerifyCodeView;
 public class RegisterActivity_ViewBinding implements Unbinder {
     private RegisterActivity target;
 
-    private View view7f0902cf;
-    private View view7f090130;
-    private View view7f090178;
-    private View view7f0902f6;
-    private View view7f09029c;
+    private View tvGetCodeView;
+    private View imgBackView;
+    private View linLayoutView;
+    private View tvRegistView;
+    private View tvAgreementView;
 
     public RegisterActivity_ViewBinding(RegisterActivity target) {
         // Uses the decor view as the root, so the content view must be set first.
@@ -41,7 +41,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // field and the click listener.
         view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
         target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TimerTextView.class);
-        view7f0902cf = view;
+        tvGetCodeView = view;
         // Every listener sends its event to onViewClicked, which branches on view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // is independent.
         target.cbRegister = Utils.findRequiredViewAsType(source, R.id.cb_register, "field 'cbRegister'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-        view7f090130 = view;
+        imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -61,7 +61,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lin_layout, "method 'onViewClicked'");
-        view7f090178 = view;
+        linLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -69,7 +69,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_regist, "method 'onViewClicked'");
-        view7f0902f6 = view;
+        tvRegistView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -77,7 +77,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'");
-        view7f09029c = view;
+        tvAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -100,15 +100,15 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.tvGetCode = null;
         target.cbRegister = null;
 
-        view7f0902cf.setOnClickListener(null);
-        view7f0902cf = null;
-        view7f090130.setOnClickListener(null);
-        view7f090130 = null;
-        view7f090178.setOnClickListener(null);
-        view7f090178 = null;
-        view7f0902f6.setOnClickListener(null);
-        view7f0902f6 = null;
-        view7f09029c.setOnClickListener(null);
-        view7f09029c = null;
+        tvGetCodeView.setOnClickListener(null);
+        tvGetCodeView = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        linLayoutView.setOnClickListener(null);
+        linLayoutView = null;
+        tvRegistView.setOnClickListener(null);
+        tvRegistView = null;
+        tvAgreementView.setOnClickListener(null);
+        tvAgreementView = null;
     }
 }

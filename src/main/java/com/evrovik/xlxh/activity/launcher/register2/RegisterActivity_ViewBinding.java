@@ -17,11 +17,11 @@ import com.evrovik.xlxh.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view2131296560;
+  private View imgBackView;
 
-  private View view2131297014;
+  private View tvRegistView;
 
-  private View view2131296975;
+  private View tvGetCodeView;
 
   /**
    * Uses the window's decor view, so the activity's content must already be set before binding.
@@ -40,7 +40,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TimerTextView.class);
-    view2131296975 = view;
+    tvGetCodeView = view;
     // Each click listener passes the clicked view on, and onViewClicked tells the views apart by
     // id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    view2131296560 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -58,7 +58,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_regist, "method 'onViewClicked'");
-    view2131297014 = view;
+    tvRegistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -81,11 +81,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.tvGetCode = null;
 
     // Listeners are removed so the views no longer hold a reference back to the activity.
-    view2131296975.setOnClickListener(null);
-    view2131296975 = null;
-    view2131296560.setOnClickListener(null);
-    view2131296560 = null;
-    view2131297014.setOnClickListener(null);
-    view2131297014 = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvRegistView.setOnClickListener(null);
+    tvRegistView = null;
   }
 }

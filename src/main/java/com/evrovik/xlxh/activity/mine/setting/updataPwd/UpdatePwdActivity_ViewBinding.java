@@ -20,11 +20,11 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
   /**
    * These references are kept only so unbind() can remove the listeners it attached.
    */
-  private View view2131296584;
+  private View imgOldView;
 
-  private View view2131296583;
+  private View imgNewView;
 
-  private View view2131296970;
+  private View tvFinishView;
 
   public UpdatePwdActivity_ViewBinding(UpdatePwdActivity target) {
     // With no root view given, lookups search the whole window decor view.
@@ -41,7 +41,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     target.editPwdNew = Utils.findRequiredViewAsType(source, R.id.edit_pwd_new, "field 'editPwdNew'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_old, "field 'imgOld' and method 'onViewClicked'");
     target.imgOld = Utils.castView(view, R.id.img_old, "field 'imgOld'", ImageView.class);
-    view2131296584 = view;
+    imgOldView = view;
     // The debouncing listener drops rapid repeated taps, which keeps one fast double tap from
     // sending two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_new, "field 'imgNew' and method 'onViewClicked'");
     target.imgNew = Utils.castView(view, R.id.img_new, "field 'imgNew'", ImageView.class);
-    view2131296583 = view;
+    imgNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     });
     // The finish button only needs a listener, so no field on the activity holds it.
     view = Utils.findRequiredView(source, R.id.tv_finish, "method 'onViewClicked'");
-    view2131296970 = view;
+    tvFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     target.imgNew = null;
 
     // Removing the listeners drops their references to the activity after it is gone.
-    view2131296584.setOnClickListener(null);
-    view2131296584 = null;
-    view2131296583.setOnClickListener(null);
-    view2131296583 = null;
-    view2131296970.setOnClickListener(null);
-    view2131296970 = null;
+    imgOldView.setOnClickListener(null);
+    imgOldView = null;
+    imgNewView.setOnClickListener(null);
+    imgNewView = null;
+    tvFinishView.setOnClickListener(null);
+    tvFinishView = null;
   }
 }

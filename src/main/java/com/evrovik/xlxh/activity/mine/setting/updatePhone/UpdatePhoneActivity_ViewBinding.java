@@ -16,9 +16,9 @@ import com.evrovik.xlxh.R;
 public class UpdatePhoneActivity_ViewBinding implements Unbinder {
   private UpdatePhoneActivity target;
 
-  private View view2131296975;
+  private View tvGetCodeView;
 
-  private View view2131297014;
+  private View tvRegistView;
 
   public UpdatePhoneActivity_ViewBinding(UpdatePhoneActivity target) {
     // With no root given, views are looked up in the window decor view.
@@ -36,7 +36,7 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
     // The code button is stored as a field so the countdown can be started on it.
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TimerTextView.class);
-    view2131296975 = view;
+    tvGetCodeView = view;
     // Debouncing keeps a quick double tap from sending two SMS requests before the countdown
     // begins.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
     target.editPhoneNew = Utils.findRequiredViewAsType(source, R.id.edit_phone_new, "field 'editPhoneNew'", EditText.class);
     // The submit button needs no field, only its listener.
     view = Utils.findRequiredView(source, R.id.tv_regist, "method 'onViewClicked'");
-    view2131297014 = view;
+    tvRegistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
     target.editPhoneNew = null;
 
     // Removing the listeners lets the views stop holding the activity.
-    view2131296975.setOnClickListener(null);
-    view2131296975 = null;
-    view2131297014.setOnClickListener(null);
-    view2131297014 = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvRegistView.setOnClickListener(null);
+    tvRegistView = null;
   }
 }
