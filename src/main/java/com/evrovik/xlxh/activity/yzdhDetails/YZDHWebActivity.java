@@ -169,8 +169,7 @@ public class YZDHWebActivity extends BaseActivity<YZDHWebPresenter> implements Y
             // players are reset before reuse.
             if (jzvdStd != null && Jzvd.CURRENT_JZVD != null &&
                     jzvdStd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-                // screen 1 is full screen
-                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.resetAllVideos();
                 }
             }
@@ -185,9 +184,9 @@ public class YZDHWebActivity extends BaseActivity<YZDHWebPresenter> implements Y
             if (TextUtils.isEmpty(bean.getM_VideoUrl_HD())) {
                 relVideo.setVisibility(View.GONE);
             } else {
-                jzvdStd.setUp(bean.getM_VideoUrl_HD(), "", 0, bean.getM_ImageUrl(), "", 0, 0);
+                jzvdStd.setUp(bean.getM_VideoUrl_HD(), "", 0, bean.getM_ImageUrl(), "", 0, Jzvd.SCREEN_NORMAL);
                 GlideUtils.loadImageView(bean.getM_ImageUrl(), jzvdStd.thumbImageView);
-                jzvdStd.setState(0);
+                jzvdStd.setState(Jzvd.STATE_NORMAL);
                 relVideo.setVisibility(View.VISIBLE);
             }
             // A live stream ("1") disables touch control on the player.
