@@ -26,7 +26,7 @@ public class NewsPresenter extends NewsContract.Presenter {
         newsListClass.setUid(uid);
         newsListClass.setLastid(String.valueOf(lastId));
         newsListClass.setCmp(cmp);
-        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), 1) {
+        model.getNormalData(new BaseSubscriber<String>(getViewOrEmpty(), getViewOrEmpty(), BaseSubscriber.DIALOG) {
             @Override
             protected void onSuccess(String bean) {
                 // A reply that parses to null reaches the view as null, which then shows the empty
