@@ -23,7 +23,7 @@ public class MeetingSignUpActivity_ViewBinding implements Unbinder {
   /**
    * Holds the submit view so its click listener can be removed on unbind.
    */
-  private View view7f090306;
+  private View tvSubmitView;
 
   @UiThread
   public MeetingSignUpActivity_ViewBinding(MeetingSignUpActivity target) {
@@ -43,7 +43,7 @@ public class MeetingSignUpActivity_ViewBinding implements Unbinder {
     // Submit is looked up once and used both for the field and for the click handler.
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view7f090306 = view;
+    tvSubmitView = view;
     // The debouncing listener drops rapid repeat taps, so one tap sends one submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class MeetingSignUpActivity_ViewBinding implements Unbinder {
     target.tvSubmit = null;
 
     // Detaching the listener drops its reference to the activity.
-    view7f090306.setOnClickListener(null);
-    view7f090306 = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }
