@@ -13,9 +13,9 @@ import com.evrovik.xlxh.R;
 public class JoinLMActivity_ViewBinding implements Unbinder {
   private JoinLMActivity target;
 
-  private View view2131297030;
+  private View tvSubmitView;
 
-  private View view2131297009;
+  private View tvProvinceView;
 
   /**
    * Uses the window's decor view, so the activity's content must already be set before binding.
@@ -38,7 +38,7 @@ public class JoinLMActivity_ViewBinding implements Unbinder {
     // Submit and province are both fields and click sources, so each is looked up once and cast.
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view2131297030 = view;
+    tvSubmitView = view;
     // Each listener passes the clicked view on, and onViewClicked tells the views apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class JoinLMActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_province, "field 'tvProvince' and method 'onViewClicked'");
     target.tvProvince = Utils.castView(view, R.id.tv_province, "field 'tvProvince'", TextView.class);
-    view2131297009 = view;
+    tvProvinceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,9 +74,9 @@ public class JoinLMActivity_ViewBinding implements Unbinder {
     target.tvProvince = null;
 
     // Listeners are removed so the views no longer hold a reference back to the activity.
-    view2131297030.setOnClickListener(null);
-    view2131297030 = null;
-    view2131297009.setOnClickListener(null);
-    view2131297009 = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    tvProvinceView.setOnClickListener(null);
+    tvProvinceView = null;
   }
 }
