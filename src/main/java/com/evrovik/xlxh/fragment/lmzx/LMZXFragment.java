@@ -313,10 +313,10 @@ public class LMZXFragment extends BaseFragment<LMZXPresenter> implements LMZXCon
 
     @Override
     public void onScrollChanged(NestedScrollView childScroll, int l, int t, int oldl, int oldt) {
-        // a is the scroll offset at which the member section reaches the title bar, and b is where
-        // the news section reaches it.
-        int a = banner.getHeight() + imgBanner.getHeight() + linBtnTwo.getHeight() - relTitle.getHeight();
-        int b = linLMCY.getHeight() + a;
+        // lmcyTop is the scroll offset at which the member section reaches the title bar, and
+        // newsTop is where the news section reaches it.
+        int lmcyTop = banner.getHeight() + imgBanner.getHeight() + linBtnTwo.getHeight() - relTitle.getHeight();
+        int newsTop = linLMCY.getHeight() + lmcyTop;
         if (t <= 0) {
             relTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
             tvTitleLmzx.setTextColor(Color.argb(0, 0, 0, 0));
@@ -329,11 +329,11 @@ public class LMZXFragment extends BaseFragment<LMZXPresenter> implements LMZXCon
             tvTitleLmzx.setTextColor(Color.argb(255, 0, 0, 0));
             relTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
-        // Past b the pinned news header shows; between a and a + b the pinned member header shows
-        // and the news header hides; otherwise the member header hides.
-        if (t >= b) {
+        // Past newsTop the pinned news header shows; between lmcyTop and lmcyTop + newsTop the
+        // pinned member header shows and the news header hides; otherwise the member header hides.
+        if (t >= newsTop) {
             relTitleLMNews.setVisibility(View.VISIBLE);
-        } else if (t <= a + b && t >= a) {
+        } else if (t <= lmcyTop + newsTop && t >= lmcyTop) {
             relTitleLMCY.setVisibility(View.VISIBLE);
             relTitleLMNews.setVisibility(View.GONE);
         }else {
