@@ -65,8 +65,6 @@ public class NewsFragmentTest {
         return ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText().toString();
     }
 
-    /** A finger pulling the list down from its top, far enough to refresh. */
-
     @Test
     public void showsTheSeededNewsAndPagesOnce() throws Exception {
         openNewsTab();
